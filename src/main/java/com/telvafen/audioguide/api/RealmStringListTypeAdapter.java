@@ -1,0 +1,55 @@
+package com.telvafen.audioguide.api;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.telvafen.audioguide.model.RealmStringWrapper;
+
+import io.realm.RealmList;
+
+/**
+ * Maps a JSON array of strings to a RealmList of wrappers and back.
+ */
+public class RealmStringListTypeAdapter extends TypeAdapter<RealmList<RealmStringWrapper>> {
+
+    /**
+     * Wrapped with nullSafe, so a JSON null reads as a null list and a null list writes as JSON
+     * null.
+     */
+    public static final TypeAdapter<RealmList<RealmStringWrapper>> INSTANCE = new RealmStringListTypeAdapter().nullSafe();
+
+    /**
+     * Private, so callers must use INSTANCE and always get the null handling.
+     */
+    private RealmStringListTypeAdapter() {
+    }
+
+    @Override
+    public RealmList<RealmStringWrapper> read(JsonReader in) {
+        RealmList<RealmStringWrapper> list = new RealmList<>();
+        in.c();
+        while (in.T()) {
+            // Null elements are dropped: ["a", null, "b"] gives a list of two wrappers.
+            if (in.i0() == JsonToken.NULL) {
+                in.e0();
+                continue;
+            }
+            RealmStringWrapper wrapper = new RealmStringWrapper();
+            wrapper.setValue(in.g0());
+            list.add(wrapper);
+        }
+        in.t();
+        return list;
+    }
+
+    @Override
+    public void write(JsonWriter out, RealmList<RealmStringWrapper> value) {
+        out.g();
+        for (RealmStringWrapper item : value) {
+            out.l0(item.getValue());
+        }
+        out.t();
+    }
+
+}

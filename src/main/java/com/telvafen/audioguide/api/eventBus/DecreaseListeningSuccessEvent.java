@@ -1,0 +1,10 @@
+package com.telvafen.audioguide.api.eventBus;
+
+/**
+ * Carries no data; only the arrival of the event matters.
+ */
+public class DecreaseListeningSuccessEvent extends SuccessEvent {
+
+    public DecreaseListeningSuccessEvent(){
+    }
+}

@@ -1,0 +1,8 @@
+package com.telvafen.audioguide.api.eventBus;
+
+/**
+ * Событие - успешное отправление отзыва
+ */
+public class SendFeedbackSuccessEvent extends SuccessEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.telvafen.audioguide.api.eventBus;
+
+/**
+ * Событие - удачная отправка лога
+ */
+public class SendLogSuccessEvent extends SuccessEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.telvafen.audioguide.api.eventBus;
+
+/**
+ * Событие "Тур успешно закончен"
+ */
+public class TourDoneEvent {
+
+}

@@ -1,0 +1,11 @@
+package com.telvafen.audioguide.api.eventBus.new_api_events;
+
+public class DiscloseNewStationEvent {
+
+    /**
+     * Carries no data; the event type alone is the signal.
+     */
+    public DiscloseNewStationEvent() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.telvafen.audioguide.api.eventBus.new_api_events;
+
+public class MarkerClickedEvent {
+    /**
+     * Carries no data; the event type alone is the signal.
+     */
+    public MarkerClickedEvent() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvafen.audioguide.api.eventBus.new_api_events;
+
+import com.telvafen.audioguide.model.new_version_model.TourModel;
+
+public class TourSuccessFullEvent {
+
+    private TourModel tourItem;
+
+    public TourSuccessFullEvent(TourModel tourItem) {
+        this.tourItem = tourItem;
+    }
+
+    public TourModel getTourItem() {
+        return tourItem;
+    }
+
+    /**
+     * Replaces the tour in place, so every holder of this event sees the new one.
+     */
+    public void setTourItem(TourModel tourItem) {
+        this.tourItem = tourItem;
+    }
+}

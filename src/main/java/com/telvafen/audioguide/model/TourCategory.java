@@ -1,0 +1,37 @@
+package com.telvafen.audioguide.model;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+import java.util.List;
+
+public class TourCategory extends RealmObject
+{
+    long categoryid;
+    String category;
+    RealmList<TourItem> list;
+
+    /**
+     * Starts with an empty list, so getList on a new instance never returns null. Callers get the
+     * live list, not a copy.
+     */
+    public TourCategory()
+    {
+        list = new RealmList<>();
+    }
+
+    public List<TourItem> getList()
+    {
+        return list;
+    }
+
+    public String getCategory()
+    {
+        return category;
+    }
+
+    public long getCategoryId()
+    {
+        return categoryid;
+    }
+}

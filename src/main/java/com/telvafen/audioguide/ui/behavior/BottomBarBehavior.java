@@ -1,0 +1,32 @@
+package com.telvafen.audioguide.ui.behavior;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Interpolator;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import s0.c_2;
+
+/**
+ * Accepts nested scrolls on any axis but only passes them to the default handling, so the bar is
+ * not moved.
+ */
+public class BottomBarBehavior extends CoordinatorLayout.Behavior {
+    private static final Interpolator interpolator = new c_2();
+
+    public BottomBarBehavior(Context context, AttributeSet attrs){
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View thisChild, View directTargetChild, View target, int axes) {
+        return true;
+    }
+
+    @Override
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+    }
+}

@@ -1,0 +1,11 @@
+package io.realm;
+
+import com.telvafen.audioguide.model.new_version_model.RealmListStringWrapper;
+
+/**
+ * Getter and setter for the value list of RealmListStringWrapper elements.
+ */
+public interface r3_2 {
+    x0_2<RealmListStringWrapper> realmGet$value();
+    void realmSet$value(x0_2<RealmListStringWrapper> value);
+}
