@@ -632,7 +632,7 @@ public class TourUtils {
         }
 
         public static boolean isLastExhibitCompleted(TourModel tour, String exhibitId) {
-            Exhibit lastExhibit = tour.getExhibits().v();
+            Exhibit lastExhibit = tour.getExhibits().last();
             // Only the last exhibit in the list can finish the tour. Once it is reached, the tour
             // must also meet the 33% threshold.
             if (lastExhibit == null) return false;

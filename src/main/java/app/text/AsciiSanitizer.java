@@ -1,6 +1,6 @@
 package app.text;
 
-import buffer.Utf8Buffer;
+import okio.Buffer;
 
 public class AsciiSanitizer
 {
@@ -17,15 +17,15 @@ public class AsciiSanitizer
 			// object is returned.
 			if (codePoint <= 31 || codePoint >= 127)
 			{
-				final Utf8Buffer buffer = new Utf8Buffer();
-				buffer.writeString(input, 0, index);
+				final Buffer buffer = new Buffer();
+				buffer.writeUtf8(input, 0, index);
 				while (index < length)
 				{
 					codePoint = input.codePointAt(index);
-					buffer.writeCodePoint(codePoint > 31 && codePoint < 127 ? codePoint : '?');
+					buffer.writeUtf8CodePoint(codePoint > 31 && codePoint < 127 ? codePoint : '?');
 					index += Character.charCount(codePoint);
 				}
-				return buffer.readString();
+				return buffer.readUtf8();
 			}
 
 			index += Character.charCount(codePoint);

@@ -20,7 +20,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +33,8 @@ public class TourRepository {
     public TourRepository(Context context) {
         // Realm.init must run before the configuration is built.
         Realm.init(context);
-        RealmConfiguration config = new RealmConfiguration.Builder().b().build();
-        Realm.J0(config);
+        RealmConfiguration config = new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build();
+        Realm.setDefaultConfiguration(config);
     }
 
     private Realm getRealm() {
@@ -44,51 +44,51 @@ public class TourRepository {
     }
 
     private void deleteRemovedTours(final long updateLimit, Realm realm) {
-        RealmResults<TourModel> toBeDeleted = realm.where(TourModel.class).m("lastUpdate", updateLimit).h();
+        RealmResults<TourModel> toBeDeleted = realm.where(TourModel.class).lessThan("lastUpdate", updateLimit).findAll();
         for (TourModel tourModel : toBeDeleted) {
             Log.d(TAG, "**deleteRemovedTours: " + tourModel.getId());
         }
-        toBeDeleted.e();
+        toBeDeleted.deleteAllFromRealm();
     }
 
     private void updateBookmark(String id, boolean isBookmark) {
         Realm realm = getRealm();
-        realm.c();
-        TourModel tour = realm.where(TourModel.class).f("id", id).i();
+        realm.beginTransaction();
+        TourModel tour = realm.where(TourModel.class).equalTo("id", id).findFirst();
         tour.setBookmark(isBookmark);
-        realm.s0(tour);
-        realm.t();
+        realm.copyToRealmOrUpdate(tour);
+        realm.commitTransaction();
         realm.close();
     }
 
     /***Updates for local db***/
     public void clearDeferredProgress(int id) {
         Realm realm = getRealm();
-        realm.c();
+        realm.beginTransaction();
         // Ids are stored as strings, so int ids go through String.valueOf.
-        TourModel toUpdate = realm.where(TourModel.class).f("id", String.valueOf(id)).i();
+        TourModel toUpdate = realm.where(TourModel.class).equalTo("id", String.valueOf(id)).findFirst();
         // An unknown id changes nothing.
         if (toUpdate != null) {
             toUpdate.setDeferredProgress(false);
-            realm.s0(toUpdate);
+            realm.copyToRealmOrUpdate(toUpdate);
         }
-        realm.t();
+        realm.commitTransaction();
         realm.close();
     }
 
-    public void save(d1_2 obj) {
+    public void save(RealmObject obj) {
         Realm realm = getRealm();
-        realm.c();
-        realm.s0(obj);
-        realm.t();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(obj);
+        realm.commitTransaction();
         realm.close();
     }
 
-    public void saveAll(List<? extends d1_2> listOfObjects) {
+    public void saveAll(List<? extends RealmObject> listOfObjects) {
         Realm realm = getRealm();
-        realm.c();
-        realm.t0(listOfObjects);
-        realm.t();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(listOfObjects);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -97,9 +97,9 @@ public class TourRepository {
         // compared against it.
         tour.setLastUpdate(System.currentTimeMillis());
         Realm realm = getRealm();
-        realm.c();
-        realm.s0(tour);
-        realm.t();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(tour);
+        realm.commitTransaction();
         realm.close();
     }
     public void saveAllWithUpdateTime(List<TourModel> list) {
@@ -110,22 +110,22 @@ public class TourRepository {
             m.setLastUpdate(updateTime);
         }
         Realm realm = getRealm();
-        realm.c();
-        realm.t0(list);
-        realm.t();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(list);
+        realm.commitTransaction();
         realm.close();
     }
 
     public void updateDeferredClearProgress(String id, boolean value) {
         Log.d(TAG, "**setDeferredClearProgress: " + value);
         Realm realm = getRealm();
-        realm.c();
-        TourModel toUpdate = realm.where(TourModel.class).f("id", id).i();
+        realm.beginTransaction();
+        TourModel toUpdate = realm.where(TourModel.class).equalTo("id", id).findFirst();
         if (toUpdate != null) {
             toUpdate.setDeferredClearProgress(value);
-            realm.s0(toUpdate);
+            realm.copyToRealmOrUpdate(toUpdate);
         }
-        realm.t();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -134,7 +134,7 @@ public class TourRepository {
     }
 
     public void refreshTourDistances() {
-        List<TourModel> tours = getRealm().o0(getRealm().where(TourModel.class).h().j("distanceTo"));
+        List<TourModel> tours = getRealm().copyFromRealm(getRealm().where(TourModel.class).findAll().sort("distanceTo"));
         // Index 0 is latitude and index 1 is longitude, both as strings. Fewer than two entries
         // throws IndexOutOfBoundsException, and non-numeric text throws NumberFormatException.
         List<String> location = TourPreferences.getInstance().getUserLocation();
@@ -154,17 +154,17 @@ public class TourRepository {
 
     public void clearAllTours() {
         Realm realm = getRealm();
-        realm.c();
-        realm.C();
-        realm.t();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
         realm.close();
     }
 
     public void clearLogs() {
         Realm realm = getRealm();
-        realm.c();
-        realm.y0(LogDbItem.class);
-        realm.t();
+        realm.beginTransaction();
+        realm.delete(LogDbItem.class);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -174,54 +174,54 @@ public class TourRepository {
         final long updateLimit = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1);
         Log.d(TAG, String.format("**deleteRemovedTours  updateLimit: %s   current: %s ", updateLimit, System.currentTimeMillis()));
         // The cutoff is computed once and captured, so it does not move while the deletion runs.
-        getRealm().z0((Realm realm) -> deleteRemovedTours(updateLimit, realm));
+        getRealm().executeTransaction((Realm realm) -> deleteRemovedTours(updateLimit, realm));
     }
 
 
     /*****Queries from local db*********/
 
     public BannerWhatsNew getBanner(String id) {
-        return getRealm().where(BannerWhatsNew.class).f("id", id).i();
+        return getRealm().where(BannerWhatsNew.class).equalTo("id", id).findFirst();
     }
 
     public List<TourModel> getBookmarks() {
-        return getRealm().where(TourModel.class).f("isBookmark", String.valueOf(true)).h();
+        return getRealm().where(TourModel.class).equalTo("isBookmark", String.valueOf(true)).findAll();
     }
 
     public List<TourModel> getDeferredClearProgressTours() {
-        return getRealm().o0(getRealm().where(TourModel.class).d("deferredClearProgress", true).h());
+        return getRealm().copyFromRealm(getRealm().where(TourModel.class).equalTo("deferredClearProgress", true).findAll());
     }
 
     public List<TourModel> getDeferredListenTours() {
-        return getRealm().o0(getRealm().where(TourModel.class).p("deferredListens", 0).h());
+        return getRealm().copyFromRealm(getRealm().where(TourModel.class).notEqualTo("deferredListens", 0).findAll());
     }
 
     public List<TourModel> getDeferredProgressTours() {
-        return getRealm().o0(getRealm().where(TourModel.class).d("deferredProgress", true).h());
+        return getRealm().copyFromRealm(getRealm().where(TourModel.class).equalTo("deferredProgress", true).findAll());
     }
 
     public List<LogDbItem> getAllLogs() {
-        return getRealm().o0(getRealm().where(LogDbItem.class).h());
+        return getRealm().copyFromRealm(getRealm().where(LogDbItem.class).findAll());
     }
 
     public List<TourModel> getBookmarksByDistance() {
-        return getRealm().o0(getRealm().where(TourModel.class).d("isBookmark", true).h().j("distanceTo"));
+        return getRealm().copyFromRealm(getRealm().where(TourModel.class).equalTo("isBookmark", true).findAll().sort("distanceTo"));
     }
 
     public List<FeedbackItem> getFeedback() {
-        return getRealm().where(FeedbackItem.class).h();
+        return getRealm().where(FeedbackItem.class).findAll();
     }
 
     public NewGuideItem getNewGuideItem(String img) {
-        return getRealm().where(NewGuideItem.class).f("id", img).i();
+        return getRealm().where(NewGuideItem.class).equalTo("id", img).findFirst();
     }
 
     public NewObjectItem getNewObjectItem(int id) {
-        return getRealm().where(NewObjectItem.class).f("id", String.valueOf(id)).i();
+        return getRealm().where(NewObjectItem.class).equalTo("id", String.valueOf(id)).findFirst();
     }
 
     public List<TourModel> getPurchasedTours() {
-        return getRealm().where(TourModel.class).e("bought", 1).h().l("purchaseDate", Sort.DESCENDING);
+        return getRealm().where(TourModel.class).equalTo("bought", 1).findAll().sort("purchaseDate", Sort.DESCENDING);
     }
 
     public TourModel getTourById(int id) {
@@ -230,30 +230,30 @@ public class TourRepository {
 
     public TourModel findTourById(String id) {
         Realm realm = getRealm();
-        TourModel asyncTour = realm.where(TourModel.class).f("id", id).i();
+        TourModel asyncTour = realm.where(TourModel.class).equalTo("id", id).findFirst();
         TourModel tour = null;
         // Returns null when no tour has this id.
         if (asyncTour != null) {
-            tour = realm.m0(asyncTour);
+            tour = realm.copyFromRealm(asyncTour);
         }
         realm.close();
         return tour;
     }
 
     public List<TourModel> getCompletedToursByDistance() {
-        return getRealm().where(TourModel.class).q("status", "6").h().j("distanceTo");
+        return getRealm().where(TourModel.class).notEqualTo("status", "6").findAll().sort("distanceTo");
     }
 
     public List<TourModel> getToursForLocale() {
         // This is the language code of the device locale, such as "en".
         String locale = Locale.getDefault().getLanguage();
         // 50 is in kilometres, the unit that refreshTourDistances stores in distanceTo.
-        List<TourModel> tours = getRealm().o0(getRealm().where(TourModel.class).q("status", "6").n("distanceTo", 50f).f("lang", locale).h().j("distanceTo"));
+        List<TourModel> tours = getRealm().copyFromRealm(getRealm().where(TourModel.class).notEqualTo("status", "6").lessThan("distanceTo", 50f).equalTo("lang", locale).findAll().sort("distanceTo"));
         if (tours.isEmpty()) {
             // Russian has no English fallback. Other languages fall back to English tours when
             // none match.
             if (!locale.equals(new Locale("ru").getLanguage())) {
-                List<TourModel> englishTours = getRealm().o0(getRealm().where(TourModel.class).q("status", "6").n("distanceTo", 50f).f("lang", "en").h().j("distanceTo"));
+                List<TourModel> englishTours = getRealm().copyFromRealm(getRealm().where(TourModel.class).notEqualTo("status", "6").lessThan("distanceTo", 50f).equalTo("lang", "en").findAll().sort("distanceTo"));
                 if (!englishTours.isEmpty()) {
                     tours.addAll(englishTours);
                     // Switching locale makes the query below use English as well.
@@ -262,7 +262,7 @@ public class TourRepository {
             }
         }
         if (!tours.isEmpty()) {
-            tours.addAll(getRealm().where(TourModel.class).q("status", "6").q("lang", locale).h().j("distanceTo"));
+            tours.addAll(getRealm().where(TourModel.class).notEqualTo("status", "6").notEqualTo("lang", locale).findAll().sort("distanceTo"));
             return tours;
         }
         // Reached only when no language-specific tours were found.
@@ -282,7 +282,7 @@ public class TourRepository {
     }
 
     public TransitionItem getTransitionItem(String img) {
-        return getRealm().where(TransitionItem.class).f("id", img).i();
+        return getRealm().where(TransitionItem.class).equalTo("id", img).findFirst();
     }
 
     public boolean hasPurchasedTours() {

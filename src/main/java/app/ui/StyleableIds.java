@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.telvafen.audioguide.R;
+
 /**
  * Arrays of attribute resource ids.
  */
@@ -2436,5 +2438,25 @@ public final class StyleableIds {
                 2130969532,
                 2130969573,
                 2130969675
+        };
+
+    public static final int[] aspectRatioAttrs =
+        {
+                R.attr.aspectRatio,
+                R.attr.aspectRatioEnabled,
+                R.attr.dominantMeasurement
+        };
+
+    public static final int[] starViewAttrs =
+        {
+                R.attr.starClickable,
+                R.attr.starShowText,
+                R.attr.starStyle,
+                R.attr.starTextSize
+        };
+
+    public static final int[] collapsedTargetAttrs =
+        {
+                R.attr.collapsedTarget
         };
 }

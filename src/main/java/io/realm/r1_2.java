@@ -8,7 +8,7 @@ import com.telvafen.audioguide.model.Parameters;
  * and buttons has no setter next to its getter.
  */
 public interface r1_2 {
-    x0_2<BannerButtons> realmGet$buttons();
+    RealmList<BannerButtons> realmGet$buttons();
     Parameters realmGet$parameters();
     void realmSet$parameters(Parameters value);
 
@@ -18,7 +18,7 @@ public interface r1_2 {
     String realmGet$type();
     void realmSet$type(String value);
 
-    void realmSet$buttons(x0_2<BannerButtons> value);
+    void realmSet$buttons(RealmList<BannerButtons> value);
 
     String realmGet$image();
     void realmSet$image(String value);

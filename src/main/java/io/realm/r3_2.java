@@ -6,6 +6,6 @@ import com.telvafen.audioguide.model.new_version_model.RealmListStringWrapper;
  * Getter and setter for the value list of RealmListStringWrapper elements.
  */
 public interface r3_2 {
-    x0_2<RealmListStringWrapper> realmGet$value();
-    void realmSet$value(x0_2<RealmListStringWrapper> value);
+    RealmList<RealmListStringWrapper> realmGet$value();
+    void realmSet$value(RealmList<RealmListStringWrapper> value);
 }

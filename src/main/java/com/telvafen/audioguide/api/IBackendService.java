@@ -1,6 +1,6 @@
 package com.telvafen.audioguide.api;
 
-import ae.d_2;
+import rx.Observable;
 
 import com.telvafen.audioguide.api.request.FeedbackRequest;
 import com.telvafen.audioguide.api.request.QuestResultRequest;
@@ -37,75 +37,75 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import xc.MultipartBody;
+import okhttp3.MultipartBody;
 
-import zd.Body;
-import zd.GET;
-import zd.Headers;
-import zd.Multipart;
-import zd.POST;
-import zd.Part;
-import zd.Path;
-import zd.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface IBackendService {
     @Headers({"Content-Type: application/json"})
     @POST("user/favorite/{id}")
-    d_2<NewServerResponse<BaseErrorResponse>> deleteFavourite(@Path("id") String tourId);
+    Observable<NewServerResponse<BaseErrorResponse>> deleteFavourite(@Path("id") String tourId);
 
     @Headers({"Content-Type: application/json"})
     @POST("user/favorite/{id}")
-    d_2<NewServerResponse<BaseErrorResponse>> addFavourite(@Path("id") String tourId);
+    Observable<NewServerResponse<BaseErrorResponse>> addFavourite(@Path("id") String tourId);
 
     /**
      * Unlike the other calls, this one returns the ServerResponse envelope, so callers must unwrap
      * it differently from NewServerResponse.
      */
     @GET("user/getFeedbacks/{id}")
-    d_2<ServerResponse<FeedbackListResponse>> getFeedbacks(@Path("id") String guideId);
+    Observable<ServerResponse<FeedbackListResponse>> getFeedbacks(@Path("id") String guideId);
 
     @GET("excursion/getFeedbacks/{id}")
-    d_2<NewServerResponse<ReviewsResponse>> getTourReviews(@Path("id") String tourId);
+    Observable<NewServerResponse<ReviewsResponse>> getTourReviews(@Path("id") String tourId);
 
     @GET("popularsearch")
-    d_2<NewServerResponse<PopularSearchResponse>> getPopularSearch();
+    Observable<NewServerResponse<PopularSearchResponse>> getPopularSearch();
 
     /**
      * The timestamp goes in the query string as "old", and the request body stays empty.
      */
     @Headers({"Content-Type: application/json"})
     @POST("last_update")
-    d_2<NewServerResponse<LastUpdateResponse>> lastUpdate(@Query("old") long currentTime);
+    Observable<NewServerResponse<LastUpdateResponse>> lastUpdate(@Query("old") long currentTime);
 
     @Headers({"Content-Type: application/json"})
     @POST("excursion/setFeedback")
-    d_2<NewServerResponse<BaseErrorResponse>> sendFeedback(@Body FeedbackRequest request);
+    Observable<NewServerResponse<BaseErrorResponse>> sendFeedback(@Body FeedbackRequest request);
 
     /**
      * The whole list is serialized as one JSON array body, so an empty list sends "[]".
      */
     @Headers({"Content-Type: application/json"})
     @POST("user/log_array")
-    d_2<NewServerResponse<LogResponse>> sendLogs(@Body List<LogDbItem> logs);
+    Observable<NewServerResponse<LogResponse>> sendLogs(@Body List<LogDbItem> logs);
 
     @Headers({"Content-Type: application/json"})
     @POST("user/flist")
-    d_2<NewServerResponse<MainScreenResponse>> getFavourites();
+    Observable<NewServerResponse<MainScreenResponse>> getFavourites();
 
     @Headers({"Content-Type: application/json"})
     @POST("payment/recharge")
-    d_2<NewServerResponse<BuyCoinsResult>> sendReceiptData(@Body ReceiptDataRequest data);
+    Observable<NewServerResponse<BuyCoinsResult>> sendReceiptData(@Body ReceiptDataRequest data);
 
     /**
      * The device string is sent as a query parameter, not in the body.
      */
     @Headers({"Content-Type: application/json"})
     @POST("hello")
-    d_2<NewServerResponse<LoginResponse>> getToken(@Query("device") String device);
+    Observable<NewServerResponse<LoginResponse>> getToken(@Query("device") String device);
 
     @Headers({"Content-Type: application/json"})
     @POST("textlabels")
-    d_2<NewServerResponse<Map<String, String>>> getTextLabels();
+    Observable<NewServerResponse<Map<String, String>>> getTextLabels();
 
     /**
      * The fixed "type=1" query is part of the path string and goes out with every call, next to
@@ -113,19 +113,19 @@ public interface IBackendService {
      */
     @Headers({"Content-Type: application/json"})
     @POST("excursion/promo/{id}/{code}?type=1")
-    d_2<NewServerResponse<BuyTourItem>> buyTourByPromoCode(@Path("id") String tourId, @Path("code") String promoCode);
+    Observable<NewServerResponse<BuyTourItem>> buyTourByPromoCode(@Path("id") String tourId, @Path("code") String promoCode);
 
     @Headers({"Content-Type: application/json"})
     @POST("apply_promo/{tour_id}/{code}")
-    d_2<NewServerResponse<TourModel>> applyPromo(@Path("tour_id") String id, @Path("code") String promoCode);
+    Observable<NewServerResponse<TourModel>> applyPromo(@Path("tour_id") String id, @Path("code") String promoCode);
 
     @Headers({"Content-Type: application/json"})
     @POST("user/list")
-    d_2<NewServerResponse<MainScreenResponse>> getPurchases();
+    Observable<NewServerResponse<MainScreenResponse>> getPurchases();
 
     @Headers({"Content-Type: application/json"})
     @POST("list_new")
-    d_2<NewServerResponse<MainScreenResponse>> getMainDataList();
+    Observable<NewServerResponse<MainScreenResponse>> getMainDataList();
 
     /**
      * The id is an int here and in buyTour and updateTourProgress, but a String in most other
@@ -133,31 +133,31 @@ public interface IBackendService {
      */
     @Headers({"Content-Type: application/json"})
     @POST("excursion/full/{id}")
-    d_2<NewServerResponse<TourModel>> getFullTour(@Path("id") int id);
+    Observable<NewServerResponse<TourModel>> getFullTour(@Path("id") int id);
 
     @Headers({"Content-Type: application/json"})
     @POST("excursion/buy/{id}?type=1")
-    d_2<NewServerResponse<BuyTourItem>> buyTour(@Path("id") int id);
+    Observable<NewServerResponse<BuyTourItem>> buyTour(@Path("id") int id);
 
     @Headers({"Content-Type: application/json"})
     @POST("excursion/buy/{id}/{coupon}?type=1")
-    d_2<NewServerResponse<BuyTourItem>> buyTourByCoupon(@Path("id") String tourId, @Path("coupon") String coupon);
+    Observable<NewServerResponse<BuyTourItem>> buyTourByCoupon(@Path("id") String tourId, @Path("coupon") String coupon);
 
     @Headers({"Content-Type: application/json"})
     @POST("excursion/result")
-    d_2<NewServerResponse<ResultResponse>> sendQuestResult(@Body QuestResultRequest request);
+    Observable<NewServerResponse<ResultResponse>> sendQuestResult(@Body QuestResultRequest request);
 
     @Headers({"Content-Type: application/json"})
     @POST("user/log/test")
-    d_2<NewServerResponse<LogResponse>> sendTestLogs(@Body LogDbItem item);
+    Observable<NewServerResponse<LogResponse>> sendTestLogs(@Body LogDbItem item);
 
     @Headers({"Content-Type: application/json"})
     @POST("excursion/progress/{id}")
-    d_2<NewServerResponse<ResultResponse>> updateTourProgress(@Path("id") int tourId, @Body UpdateTourProgressRequest request);
+    Observable<NewServerResponse<ResultResponse>> updateTourProgress(@Path("id") int tourId, @Body UpdateTourProgressRequest request);
 
     @Headers({"Content-Type: application/json"})
     @POST("search")
-    d_2<NewServerResponse<MainScreenResponse>> search(@Body SearchRequest request);
+    Observable<NewServerResponse<MainScreenResponse>> search(@Body SearchRequest request);
 
     /**
      * There is no JSON header here because a multipart request carries its own Content-Type with
@@ -165,58 +165,58 @@ public interface IBackendService {
      */
     @Multipart
     @POST("user/avatar")
-    d_2<NewServerResponse<UpdateImageResponse>> updatePhoto(@Part MultipartBody.Part file);
+    Observable<NewServerResponse<UpdateImageResponse>> updatePhoto(@Part MultipartBody.Part file);
 
     @POST("excursion/delete/{id}")
-    d_2<NewServerResponse<ResponseDeletePurchase>> deletePurchase(@Path("id") String id);
+    Observable<NewServerResponse<ResponseDeletePurchase>> deletePurchase(@Path("id") String id);
 
     @GET("excursion/listen/{id}")
-    d_2<NewServerResponse<DecreaseListensResponse>> decreaseListening(@Path("id") String id);
+    Observable<NewServerResponse<DecreaseListensResponse>> decreaseListening(@Path("id") String id);
 
     @GET("excursion/clear_progress/{id}")
-    d_2<NewServerResponse<DecreaseListensResponse>> clearProgress(@Path("id") String id);
+    Observable<NewServerResponse<DecreaseListensResponse>> clearProgress(@Path("id") String id);
 
     @GET("promobanner")
-    d_2<NewServerResponse<ResponseDataBanner>> getBannerWhatsNew();
+    Observable<NewServerResponse<ResponseDataBanner>> getBannerWhatsNew();
 
     @Headers({"Content-Type: application/json"})
     @POST("user/profile")
-    d_2<NewServerResponse<User>> updateProfile(@Body UpdateProfileRequest request);
+    Observable<NewServerResponse<User>> updateProfile(@Body UpdateProfileRequest request);
 
     @Headers({"Content-Type: application/json"})
     @POST("user/password")
-    d_2<NewServerResponse<BaseErrorResponse>> changePassword(@Body UpdatePasswordRequest request);
+    Observable<NewServerResponse<BaseErrorResponse>> changePassword(@Body UpdatePasswordRequest request);
 
     /**
      * The map is serialized as a JSON object, so its keys are the field names the server receives.
      */
     @Headers({"Content-Type: application/json"})
     @POST("set_push_token")
-    d_2<NewServerResponse<ResultResponse>> sendPushToken(@Body HashMap<String, String> token);
+    Observable<NewServerResponse<ResultResponse>> sendPushToken(@Body HashMap<String, String> token);
 
     @GET("set_location")
-    d_2<NewServerResponse<ResultResponse>> sendLocation();
+    Observable<NewServerResponse<ResultResponse>> sendLocation();
     /**
      * Map keys become JSON field names, so the key strings callers put in define the request. The
      * same holds for registerUser and loginBySocial.
      */
     @Headers({"Content-Type: application/json"})
     @POST("user/login")
-    d_2<NewServerResponse<LoginResponse>> loginByEmail(@Body HashMap<String, String> parameters);
+    Observable<NewServerResponse<LoginResponse>> loginByEmail(@Body HashMap<String, String> parameters);
 
     @Headers({"Content-Type: application/json"})
     @POST("user/registration")
-    d_2<NewServerResponse<RegistrationResponse>> registerUser(@Body HashMap<String, String> parameters);
+    Observable<NewServerResponse<RegistrationResponse>> registerUser(@Body HashMap<String, String> parameters);
 
 
     @Headers({"Content-Type: application/json"})
     @POST("user/connect")
-    d_2<NewServerResponse<LoginResponse>> loginBySocial(@Body HashMap<String, String> parameters);
+    Observable<NewServerResponse<LoginResponse>> loginBySocial(@Body HashMap<String, String> parameters);
 
     @GET("user/getmoney")
-    d_2<NewServerResponse<GetMoneyResponse>> getMoney();
+    Observable<NewServerResponse<GetMoneyResponse>> getMoney();
 
     @GET("guide/profile/{id}")
     @Headers({"Content-Type: application/json"})
-    d_2<NewServerResponse<GuideProfileResponse>> getGuideInfo(@Path("id") String id);
+    Observable<NewServerResponse<GuideProfileResponse>> getGuideInfo(@Path("id") String id);
 }

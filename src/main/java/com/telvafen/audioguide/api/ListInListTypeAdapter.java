@@ -4,8 +4,10 @@ import com.google.gson.TypeAdapter;
 import com.telvafen.audioguide.model.RealmStringWrapper;
 import com.telvafen.audioguide.model.new_version_model.PathParse;
 
-import m8.JsonReader;
-import m8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Reads a JSON array of arrays and keeps it as one string. For example, [[1,2],[3]] becomes
@@ -22,7 +24,7 @@ public class ListInListTypeAdapter extends TypeAdapter<PathParse> {
     }
 
     @Override
-    public PathParse read(JsonReader parse) {
+    public PathParse read(JsonReader parse) throws IOException {
         StringBuilder builder = new StringBuilder();
         parse.beginArray();
         builder.append("[");
@@ -31,7 +33,7 @@ public class ListInListTypeAdapter extends TypeAdapter<PathParse> {
             builder.append("[");
             while (parse.hasNext()) {
                 // Values are appended as read, with no quotes or escaping added.
-                builder.append(parse.g0());
+                builder.append(parse.nextString());
                 if (parse.hasNext()) {
                     builder.append(",");
                 }
@@ -57,7 +59,7 @@ public class ListInListTypeAdapter extends TypeAdapter<PathParse> {
     }
 
     @Override
-    public void write(JsonWriter writer, PathParse value) {
+    public void write(JsonWriter writer, PathParse value) throws IOException {
 
     }
 }

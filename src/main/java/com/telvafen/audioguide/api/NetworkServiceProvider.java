@@ -29,22 +29,24 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import wd.u_2;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import xc.c0_2;
-import xc.f0_2;
-import xc.h0_2;
-import xc.i0_2;
-import xc.x_2;
-import xc.z_2;
-
-import xd.e_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each instance builds its own client, Gson setup and backend service; every call made through
@@ -55,20 +57,20 @@ public class NetworkServiceProvider {
     public IBackendService service;
 
     public NetworkServiceProvider() {
-        id.a_2 loggingInterceptor = new id.a_2();
-        loggingInterceptor.c(id.a_2.a_3.BODY);
-        c0_2 okHttpClient = new c0_2.a_2()
-                .J(30, TimeUnit.SECONDS)
-                .d(30, TimeUnit.SECONDS)
-                .a(new RequestInterceptor())
-                .a(new QuotInterceptor())
-                .a(loggingInterceptor)
-                .b();
-        service = new u_2.b_2()
-                .c("https://backend.example/api2/")
-                .b(yd.a_2.f(getGson()))
-                .a(e_2.d())
-                .g(new Executor() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .readTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(new RequestInterceptor())
+                .addInterceptor(new QuotInterceptor())
+                .addInterceptor(loggingInterceptor)
+                .build();
+        service = new Retrofit.Builder()
+                .baseUrl(System.getProperty("audioguide.backend.url", "https://backend.example/api2/"))
+                .addConverterFactory(GsonConverterFactory.create(getGson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .callbackExecutor(new Executor() {
                     // Every command handed to this executor is posted to the main looper, so it
                     // always runs later on the UI thread and never on the calling thread.
                     final Handler handler = new Handler(Looper.getMainLooper());
@@ -78,15 +80,15 @@ public class NetworkServiceProvider {
                         handler.post(command);
                     }
                 })
-                .h(okHttpClient)
-                .e()
-                .b(IBackendService.class);
+                .client(okHttpClient)
+                .build()
+                .create(IBackendService.class);
     }
 
     private Gson getGson() {
         return new GsonBuilder()
-                .g()
-                .f(new ExclusionStrategy() {
+                .setLenient()
+                .setExclusionStrategies(new ExclusionStrategy() {
                     @Override
                     public boolean shouldSkipClass(Class<?> clazz) {
                         // No whole class is ever skipped; exclusion works only per field.
@@ -108,29 +110,29 @@ public class NetworkServiceProvider {
                     private final Gson gson = new GsonBuilder()
                             .registerTypeAdapter(new TypeToken<RealmList<RealmStringWrapper>>() {
                             }.getType(), RealmStringListTypeAdapter.INSTANCE)
-                            .b();
+                            .create();
 
                     @Override
-                    public QuizItem read(JsonReader in) {
+                    public QuizItem read(JsonReader in) throws IOException {
                         // Any value other than a JSON object, including JSON null, gives a null
                         // QuizItem instead of a parsed one.
-                        if (in.i0() == JsonToken.BEGIN_OBJECT) {
+                        if (in.peek() == JsonToken.BEGIN_OBJECT) {
                             return (QuizItem) gson.fromJson(in, QuizItem.class);
                         } else {
-                            in.s0();
+                            in.skipValue();
                             return null;
                         }
                     }
 
                     @Override
-                    public void write(JsonWriter out, QuizItem value) {
+                    public void write(JsonWriter out, QuizItem value) throws IOException {
                         gson.toJson(value, QuizItem.class, out);
                     }
                 })
-                .b();
+                .create();
     }
 
-    private class RequestInterceptor implements z_2 {
+    private class RequestInterceptor implements Interceptor {
 
         TourPreferences preferences = TourPreferences.getInstance();
 
@@ -138,12 +140,12 @@ public class NetworkServiceProvider {
         }
 
         @Override
-        public h0_2 intercept(z_2.a_2 chain) {
-            f0_2 request = chain.g();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
             List<String> userLocation = preferences.getUserLocation();
-            f0_2.a_2 requestBuilder;
-            requestBuilder = request.h()
-                    .e(request.g(), request.a());
+            Request.Builder requestBuilder;
+            requestBuilder = request.newBuilder()
+                    .method(request.method(), request.body());
 
             // A HashMap does not keep a fixed order, so the order of the logged headers varies.
             Map<String, String> headers = new HashMap<>();
@@ -170,9 +172,9 @@ public class NetworkServiceProvider {
                 String value = "token".equals(entry.getKey()) ? "***" : entry.getValue();
                 Log.i(TAG, "intercept: header: " + entry.getKey() + " = " + value);
             }
-            requestBuilder.d(x_2.j(headers));
+            requestBuilder.headers(Headers.of(headers));
 
-            return chain.e(requestBuilder.b());
+            return chain.proceed(requestBuilder.build());
         }
     }
 
@@ -180,22 +182,22 @@ public class NetworkServiceProvider {
      * Rewrites every response body. Both entities become two single quotes: "Say &quot;hi&quot;"
      * becomes "Say ''hi''", and "A &amp; B" becomes "A '' B".
      */
-    public class QuotInterceptor implements z_2 {
+    public class QuotInterceptor implements Interceptor {
         @Override
-        public h0_2 intercept(z_2.a_2 chain) {
-            h0_2 originalResponse = chain.e(chain.g());
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Response originalResponse = chain.proceed(chain.request());
 
-            i0_2 responseBody = originalResponse.c();
+            ResponseBody responseBody = originalResponse.body();
 
-            String strResponseBody = responseBody.F();
+            String strResponseBody = responseBody.string();
             // replaceAll takes a regex, but these patterns and the replacement contain no special
             // characters, so they match literally.
             strResponseBody = strResponseBody.replaceAll("&quot;", "''");
             strResponseBody = strResponseBody.replaceAll("&amp;", "''");
 
-            i0_2 body = i0_2.y(responseBody.o(), strResponseBody);
+            ResponseBody body = ResponseBody.create(responseBody.contentType(), strResponseBody);
 
-            return originalResponse.Y().b(body).c();
+            return originalResponse.newBuilder().body(body).build();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.telvafen.audioguide.api;
 
-import ae.d_2;
+import rx.Observable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -108,20 +108,20 @@ public class QwixiDownloadManager {
         // Each term counts items whose given field is non-empty, covering object audio, twelve
         // station fields and advertising audio. For example, two stations that each have
         // about_audio and intro_image add 4.
-        int sizeAudio = d_2.k(object.getObjects()).i(objectItem -> !TextUtils.isEmpty(objectItem.getAudio())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getAbout_audio())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getAbout_image())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getIntro_image())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getIntro_audio())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getFinal_image())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getFinal_audio())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getTask_image())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getTask_audio())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getAnswer_image())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getAnswer_audio())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getQuestion_image())).b().D().c() +
-                d_2.k(object.getStantions()).i(stantionItem -> !TextUtils.isEmpty(stantionItem.getQuestion_audio())).b().D().c() +
-                d_2.k(object.getAdv()).i(advItem -> !TextUtils.isEmpty(advItem.getAudio())).b().D().c();
+        int sizeAudio = Observable.from(object.getObjects()).filter(objectItem -> !TextUtils.isEmpty(objectItem.getAudio())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getAbout_audio())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getAbout_image())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getIntro_image())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getIntro_audio())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getFinal_image())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getFinal_audio())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getTask_image())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getTask_audio())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getAnswer_image())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getAnswer_audio())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getQuestion_image())).count().toBlocking().first() +
+                Observable.from(object.getStantions()).filter(stantionItem -> !TextUtils.isEmpty(stantionItem.getQuestion_audio())).count().toBlocking().first() +
+                Observable.from(object.getAdv()).filter(advItem -> !TextUtils.isEmpty(advItem.getAudio())).count().toBlocking().first();
 
         // From here on every list is iterated without a null check. Only the objects, stations and
         // exhibits lists are guarded above, and only for the matching tour type.
@@ -133,7 +133,7 @@ public class QwixiDownloadManager {
             }
         }
 
-        sizeAudio += d_2.k(object.getExhibits()).i(exhibitItem -> !TextUtils.isEmpty(exhibitItem.getAudio())).b().D().c();
+        sizeAudio += Observable.from(object.getExhibits()).filter(exhibitItem -> !TextUtils.isEmpty(exhibitItem.getAudio())).count().toBlocking().first();
 
         for (Exhibit adv : object.getExhibits()) {
             for (RealmStringWrapper image : adv.getImages()) {
@@ -152,12 +152,12 @@ public class QwixiDownloadManager {
             }
 
             if (stantion.getAnswers() != null) {
-                sizeAudio += d_2.k(stantion.getAnswers()).i(quiz -> !TextUtils.isEmpty(quiz.getImage())).b().D().c();
-                sizeAudio += d_2.k(stantion.getAnswers()).i(quiz -> !TextUtils.isEmpty(quiz.getAudio())).b().D().c();
+                sizeAudio += Observable.from(stantion.getAnswers()).filter(quiz -> !TextUtils.isEmpty(quiz.getImage())).count().toBlocking().first();
+                sizeAudio += Observable.from(stantion.getAnswers()).filter(quiz -> !TextUtils.isEmpty(quiz.getAudio())).count().toBlocking().first();
             }
             if (stantion.getVariants() != null) {
-                sizeAudio += d_2.k(stantion.getVariants()).i(quiz -> !TextUtils.isEmpty(quiz.getImage())).b().D().c();
-                sizeAudio += d_2.k(stantion.getVariants()).i(quiz -> !TextUtils.isEmpty(quiz.getAudio())).b().D().c();
+                sizeAudio += Observable.from(stantion.getVariants()).filter(quiz -> !TextUtils.isEmpty(quiz.getImage())).count().toBlocking().first();
+                sizeAudio += Observable.from(stantion.getVariants()).filter(quiz -> !TextUtils.isEmpty(quiz.getAudio())).count().toBlocking().first();
             }
         }
 
@@ -171,7 +171,7 @@ public class QwixiDownloadManager {
         }
 
 
-        int sizeImage = d_2.k(object.getImages()).i(image -> !TextUtils.isEmpty(image.getValue())).b().D().c();
+        int sizeImage = Observable.from(object.getImages()).filter(image -> !TextUtils.isEmpty(image.getValue())).count().toBlocking().first();
 
 
         for (NewObjectItem objectItem : object.getObjects()) {
@@ -299,15 +299,15 @@ public class QwixiDownloadManager {
     private LinkedList<AudioRequestModel> getAudioList(TourModel tourItem) {
         List<QuizItem> quizItems = new ArrayList<>();
 
-        d_2<AudioRequestModel> objectsList = d_2.k(tourItem.getObjects())
-            .i(obj -> {
+        Observable<AudioRequestModel> objectsList = Observable.from(tourItem.getObjects())
+            .filter(obj -> {
                 if (obj.getQuiz() != null) {
                     quizItems.add(obj.getQuiz());
                 }
                 return !TextUtils.isEmpty(obj.getAudio());
                 }
             )
-            .o(obj -> {
+            .map(obj -> {
                 if (TextUtils.isEmpty(obj.getAudio())) {
                     return null;
                 }
@@ -321,9 +321,9 @@ public class QwixiDownloadManager {
                 );
             });
 
-        d_2<AudioRequestModel> stantionList = d_2.k(tourItem.getStantions())
-                .i(item -> !TextUtils.isEmpty(item.getAbout_audio()))
-                .o(item -> {
+        Observable<AudioRequestModel> stantionList = Observable.from(tourItem.getStantions())
+                .filter(item -> !TextUtils.isEmpty(item.getAbout_audio()))
+                .map(item -> {
                     if (TextUtils.isEmpty(item.getAbout_audio())) {
                         return null;
                     }
@@ -337,9 +337,9 @@ public class QwixiDownloadManager {
                     );
                 });
 
-        d_2<AudioRequestModel> advList = d_2.k(tourItem.getAdv())
-                .i(item -> !TextUtils.isEmpty(item.getAudio()))
-                .o(item -> {
+        Observable<AudioRequestModel> advList = Observable.from(tourItem.getAdv())
+                .filter(item -> !TextUtils.isEmpty(item.getAudio()))
+                .map(item -> {
                     if (TextUtils.isEmpty(item.getAudio())) {
                         return null;
                     }
@@ -353,9 +353,9 @@ public class QwixiDownloadManager {
                     );
                 });
 
-        d_2<AudioRequestModel> exhibitList = d_2.k(tourItem.getExhibits())
-                .i(item -> !TextUtils.isEmpty(item.getAudio()))
-                .o(item -> {
+        Observable<AudioRequestModel> exhibitList = Observable.from(tourItem.getExhibits())
+                .filter(item -> !TextUtils.isEmpty(item.getAudio()))
+                .map(item -> {
                     if (TextUtils.isEmpty(item.getAudio())) {
                         return null;
                     }
@@ -387,14 +387,14 @@ public class QwixiDownloadManager {
             }
         }
 
-        LinkedList<AudioRequestModel> allAudioRequest = new LinkedList<>(d_2.q(
+        LinkedList<AudioRequestModel> allAudioRequest = new LinkedList<>(Observable.merge(
                 objectsList,
                 stantionList,
                 advList,
                 exhibitList
-                ).E()
-                .D()
-                .c()
+                ).toList()
+                .toBlocking()
+                .first()
         );
 
         allAudioRequest.addAll(wayAudios);

@@ -8,6 +8,8 @@ import com.telvafen.audioguide.model.RealmStringWrapper;
 
 import io.realm.RealmList;
 
+import java.io.IOException;
+
 /**
  * Maps a JSON array of strings to a RealmList of wrappers and back.
  */
@@ -26,30 +28,30 @@ public class RealmStringListTypeAdapter extends TypeAdapter<RealmList<RealmStrin
     }
 
     @Override
-    public RealmList<RealmStringWrapper> read(JsonReader in) {
+    public RealmList<RealmStringWrapper> read(JsonReader in) throws IOException {
         RealmList<RealmStringWrapper> list = new RealmList<>();
-        in.c();
-        while (in.T()) {
+        in.beginArray();
+        while (in.hasNext()) {
             // Null elements are dropped: ["a", null, "b"] gives a list of two wrappers.
-            if (in.i0() == JsonToken.NULL) {
-                in.e0();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
             }
             RealmStringWrapper wrapper = new RealmStringWrapper();
-            wrapper.setValue(in.g0());
+            wrapper.setValue(in.nextString());
             list.add(wrapper);
         }
-        in.t();
+        in.endArray();
         return list;
     }
 
     @Override
-    public void write(JsonWriter out, RealmList<RealmStringWrapper> value) {
-        out.g();
+    public void write(JsonWriter out, RealmList<RealmStringWrapper> value) throws IOException {
+        out.beginArray();
         for (RealmStringWrapper item : value) {
-            out.l0(item.getValue());
+            out.value(item.getValue());
         }
-        out.t();
+        out.endArray();
     }
 
 }

@@ -1,6 +1,10 @@
 package com.telvafen.audioguide.api;
 
-import ae.d_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.app.LoaderManager;
@@ -92,14 +96,10 @@ import com.telvafen.audioguide.model.LogDbItem;
 import com.telvafen.audioguide.model.User;
 import com.telvafen.audioguide.model.new_version_model.TourModel;
 
-import ee.b_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import oe.a_2;
 
 import app.tours.TourRepository;
 
@@ -136,13 +136,13 @@ public class Repository {
     }
 
     // Emits the server's last update timestamp, or 0 when the server reports an error.
-    private d_2<Long> checkLastUpdateObs() {
+    private Observable<Long> checkLastUpdateObs() {
         AppLogger.logRequest("last_update");
         // The stored timestamp goes along with the request, and getMainDataList compares the reply
         // against it.
         return provider.service.lastUpdate(preferences.getLastDbUpdateTimestamp())
-                .C(a_2.b())
-                .o(response -> {
+                .subscribeOn(Schedulers.io())
+                .map(response -> {
                     if (response.getError().size() > 0)
                         return 0L;
                     else
@@ -158,9 +158,9 @@ public class Repository {
     private void sendLogs(List<LogDbItem> items) {
         Log.d(TAG, "sendLogs: ");
         provider.service.sendLogs(items)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             Log.d(TAG, "sendLogs: Success");
                             dbManager.clearLogs();
@@ -231,9 +231,9 @@ public class Repository {
         Log.d(TAG, "**addFavourite: ");
         AppLogger.logRequest("user/favorite/" + id);
         provider.service.addFavourite(id)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .f(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(response -> {
                     // A code of 400 or above becomes an exception, so the local bookmark step
                     // below is skipped and failure events are sent instead. A null or non-numeric
                     // code also throws, from Integer.parseInt.
@@ -241,14 +241,14 @@ public class Repository {
                         throw new RuntimeException();
                     }
                 })
-                .f(response -> {
+                .doOnNext(response -> {
                     dbManager.addBookmark(id);
                 })
-                .e(throwable -> {
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                     RxBus.getInstance().send(new FailureEvent(throwable.getMessage()));
                 })
-                .B(
+                .subscribe(
                         response -> {
                             RxBus.getInstance().send(new BookmarkAddedSuccessEvent());
                         },
@@ -271,9 +271,9 @@ public class Repository {
         Log.d(TAG, requestName);
         AppLogger.logRequest(requestName);
         provider.service.applyPromo(id, promo)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(new b_2<NewServerResponse<TourModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NewServerResponse<TourModel>>() {
 
                     @Override
                     public void call(NewServerResponse<TourModel> data) {
@@ -317,15 +317,15 @@ public class Repository {
         AppLogger.logRequest("excursion/buy/" + id + "?type=1");
 
         provider.service.buyTour(Integer.parseInt(id))
-                .C(a_2.b())
-                .s(a_2.b())
-                .s(ce.a_2.b())
-                .e(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     showConnectionErrorToast();
                     throwable.printStackTrace();
                     RxBus.getInstance().send(new FailureEvent(throwable.getMessage()));
                 })
-                .B(data -> {
+                .subscribe(data -> {
                             if (data.getError().size() > 0) {
                                 for (BaseErrorResponse error : data.getError()) {
                                     // A "not-enough" error sends a failure event here. The checks
@@ -367,14 +367,14 @@ public class Repository {
         Log.d(TAG, "**buyTourByPromoCode: ");
         AppLogger.logRequest("excursion/promo/" + id + "/" + promo + "?type=1");
         provider.service.buyTourByPromoCode(id, promo)
-                .C(a_2.b())
-                .s(a_2.b())
-                .s(ce.a_2.b())
-                .e(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                     RxBus.getInstance().send(new FailureEvent(throwable.getMessage()));
                 })
-                .B(data -> {
+                .subscribe(data -> {
                     int code = Integer.parseInt(data.getCode());
                     // A code of 300 or above, or a success value other than "true", is a failure.
                     // "true".equals keeps a null success value on the failure path.
@@ -409,14 +409,14 @@ public class Repository {
         Log.d(TAG, "**buyTourByCoupon: ");
         AppLogger.logRequest("excursion/buy/" + id + "/" + couponId + "?type=1");
         provider.service.buyTourByCoupon(id, couponId)
-                .C(a_2.b())
-                .s(a_2.b())
-                .s(ce.a_2.b())
-                .e(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                     RxBus.getInstance().send(new FailureEvent(throwable.getMessage()));
                 })
-                .B(new b_2<NewServerResponse<BuyTourItem>>() {
+                .subscribe(new Action1<NewServerResponse<BuyTourItem>>() {
                     @Override
                     public void call(NewServerResponse<BuyTourItem> response) {
                         int code = Integer.parseInt(response.getCode());
@@ -431,7 +431,7 @@ public class Repository {
                         dbManager.saveWithUpdateTime(tourModel);
                         RxBus.getInstance().send(new BuyTourSuccessEvent(tourModel));
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -452,13 +452,13 @@ public class Repository {
         String hashedPassword = TourHelper.sha256Hex(password);
         AppLogger.logRequest("user/password");
         provider.service.changePassword(new UpdatePasswordRequest(hashedPassword))
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .e(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                     RxBus.getInstance().send(new FailureEvent(throwable.getMessage()));
                 })
-                .B(
+                .subscribe(
                         response -> {
                             RxBus.getInstance().send(new SuccessEvent());
                         },
@@ -493,9 +493,9 @@ public class Repository {
         Log.d(TAG, "**clearProgress: ");
         AppLogger.logRequest("excursion/clear_progress/" + id);
         provider.service.clearProgress(id)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                             Log.d(TAG, "**clearProgress: success");
                             dbManager.updateDeferredClearProgress(id, false);
                             RxBus.getInstance().send(new ClearProgressSuccessEvent());
@@ -520,9 +520,9 @@ public class Repository {
         Log.d(TAG, "**decreaseListening: ");
         AppLogger.logRequest("excursion/listen/" + id);
         provider.service.decreaseListening(id)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
 
                     // A reply carrying errors counts as an unsent listen. It is stored on the tour
                     // once, and the flag stops the throwable handler from storing it again.
@@ -629,21 +629,21 @@ public class Repository {
         Log.d(TAG, "**deleteFavourite: ");
         AppLogger.logRequest("user/favorite/" + id);
         provider.service.deleteFavourite(id)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .f(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(response -> {
                     if (Integer.parseInt(response.code) >= 400) {
                         throw new RuntimeException();
                     }
                 })
-                .f(response -> {
+                .doOnNext(response -> {
                     dbManager.removeBookmark(id);
                 })
-                .e(throwable -> {
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                     RxBus.getInstance().send(new FailureEvent(throwable.getMessage()));
                 })
-                .B(
+                .subscribe(
                         response -> {
                             RxBus.getInstance().send(new BookmarkDeletedSuccessEvent());
                         },
@@ -667,12 +667,12 @@ public class Repository {
         Log.d(TAG, "**deletePurchase: ");
         AppLogger.logRequest("excursion/delete/{id}");
         provider.service.deletePurchase(id)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .e(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                 })
-                .B(response -> {
+                .subscribe(response -> {
                             if (response.getError() != null && response.getError().size() > 0) {
                                 addPurchaseDeletingToDeferred(id);
                                 RxBus.getInstance().send(new DeletePurchaseFailureEvent(response.getError().get(0).getMsg()));
@@ -696,13 +696,13 @@ public class Repository {
         Log.d(TAG, "**getBannerWhatsNew: ");
         AppLogger.logRequest("promobanner");
         provider.service.getBannerWhatsNew()
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .e(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                     RxBus.getInstance().send(new BannerWhatsNewFailureEvent(throwable.getMessage()));
                 })
-                .B(
+                .subscribe(
                         response -> {
                             if (response.getError() != null && response.getError().size() > 0) {
                                 RxBus.getInstance().send(new BannerWhatsNewFailureEvent(response.getError().get(0).getMsg()));
@@ -735,31 +735,31 @@ public class Repository {
             AppLogger.logRequest("user/flist");
 
             provider.service.getFavourites()
-                    .C(a_2.b())
-                    .s(a_2.b())
-                    .j(new ee.d_2<NewServerResponse<MainScreenResponse>, d_2<TourModel>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .flatMap(new Func1<NewServerResponse<MainScreenResponse>, Observable<TourModel>>() {
                         @Override
-                        public d_2<TourModel> call(NewServerResponse<MainScreenResponse> response) {
+                        public Observable<TourModel> call(NewServerResponse<MainScreenResponse> response) {
                             // Connectivity is checked only after the response has arrived. When
                             // offline, a toast is shown and none of the response is used.
                             if (!NetworkUtils.notifyNoConnection(context)) {
                                 showConnectionErrorToast();
-                                return d_2.h(new Throwable());
+                                return Observable.error(new Throwable());
                             }
 
                             // If the reply has no data or no excursions, no tours are taken from
                             // it.
                             if (response.getData() == null)
-                                return d_2.g();
+                                return Observable.empty();
 
                             List<TourModel> tourModels = response.getData().getExcursions();
                             if (tourModels != null && !tourModels.isEmpty())
-                                return d_2.k(tourModels);
+                                return Observable.from(tourModels);
                             else
-                                return d_2.g();
+                                return Observable.empty();
                         }
                     })
-                    .f(tourModel -> {
+                    .doOnNext(tourModel -> {
                         TourModel localModel = dbManager.findTourById(tourModel.getId());
                         // Tours not yet stored are saved as received. For tours already stored,
                         // the local copy is kept with only the bookmark flag set, so fields held
@@ -772,14 +772,14 @@ public class Repository {
                         }
 
                     })
-                    .E()
-                    .s(ce.a_2.b())
-                    .e(throwable -> {
+                    .toList()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(throwable -> {
                         throwable.printStackTrace();
                         // Falls back to the bookmarks already in the database.
                         RxBus.getInstance().send(new BookmarksDataSuccessEvent(dbManager.getBookmarks()));
                     })
-                    .B(data -> {
+                    .subscribe(data -> {
                                 RxBus.getInstance().send(new BookmarksDataSuccessEvent(data));
                             },
                             throwable -> {
@@ -804,28 +804,28 @@ public class Repository {
             AppLogger.logRequest("user/getFeedbacks/" + tourId);
 
             provider.service.getFeedbacks(tourId)
-                    .C(a_2.b())
-                    .s(a_2.b())
-                    .j(new ee.d_2<ServerResponse<FeedbackListResponse>, d_2<FeedbackItem>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .flatMap(new Func1<ServerResponse<FeedbackListResponse>, Observable<FeedbackItem>>() {
 
                         @Override
-                        public d_2<FeedbackItem> call(ServerResponse<FeedbackListResponse> response) {
+                        public Observable<FeedbackItem> call(ServerResponse<FeedbackListResponse> response) {
                             if (!NetworkUtils.notifyNoConnection(context)) {
                                 showConnectionErrorToast();
-                                return d_2.h(new Throwable());
+                                return Observable.error(new Throwable());
                             }
-                            return d_2.k(response.getData().getFeedbacks());
+                            return Observable.from(response.getData().getFeedbacks());
                         }
                     })
-                    .f(commentItem -> dbManager.save(commentItem))
-                    .E()
-                    .s(ce.a_2.b())
-                    .v(throwable -> {
+                    .doOnNext(commentItem -> dbManager.save(commentItem))
+                    .toList()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onErrorReturn(throwable -> {
                         throwable.printStackTrace();
                         // Falls back to the feedbacks already in the database.
                         return dbManager.getFeedback();
                     })
-                    .B(new b_2<List<FeedbackItem>>() {
+                    .subscribe(new Action1<List<FeedbackItem>>() {
                                    @Override
                                    public void call(List<FeedbackItem> commentItems) {
                                        RxBus.getInstance().send(new FeedbacksSuccessEvent(commentItems));
@@ -850,9 +850,9 @@ public class Repository {
         Log.d(TAG, "**getGuideInfo: ");
         AppLogger.logRequest("guide/profile/" + id);
         provider.service.getGuideInfo(id)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> RxBus.getInstance().send(new GetGuideSuccessEvent(response.getData())),
                         throwable -> {
                             throwable.printStackTrace();
@@ -870,9 +870,9 @@ public class Repository {
             AppLogger.logRequest("list");
 
             checkLastUpdateObs()
-                    .C(a_2.b())
-                    .s(ce.a_2.b())
-                    .B(lastUpdate -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(lastUpdate -> {
                         Log.d(TAG, "***lastUpdate: " + lastUpdate);
                         Log.d(TAG, "***lastUpdate pref: " + preferences.getLastDbUpdateTimestamp());
                         // A reload happens when the server timestamp differs from the stored one
@@ -882,9 +882,9 @@ public class Repository {
                         // neither condition holds, no event is sent at all.
                         if (preferences.getLastDbUpdateTimestamp() != lastUpdate || preferences.isDatabaseOutdated()) {
                             provider.service.getMainDataList()
-                                    .C(a_2.b())
-                                    .s(a_2.b())
-                                    .f(response -> {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(Schedulers.io())
+                                    .doOnNext(response -> {
                                         MainScreenResponse msr = response.getData();
                                         // A reply without a data block stores nothing, not even
                                         // the timestamp, and sends no event below.
@@ -907,8 +907,8 @@ public class Repository {
                                             preferences.setLastDbUpdateTimestamp(lastUpdate);
                                         }
                                     })
-                                    .s(ce.a_2.b())
-                                    .B(response -> {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(response -> {
                                                 Log.i(TAG, "**getMainDataList: MainDataSuccessEvent");
 
                                                 MainScreenResponse msr = response.getData();
@@ -938,13 +938,13 @@ public class Repository {
         Log.d(TAG, "**getMoney: ");
         AppLogger.logRequest("user/getmoney");
         provider.service.getMoney()
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .e(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                     RxBus.getInstance().send(new FailureEvent(throwable.getMessage()));
                 })
-                .B(response -> {
+                .subscribe(response -> {
                             // The balance is written into the stored user before the event, so
                             // listeners reading preferences see the same value.
                             String money = response.getData().getMoney();
@@ -967,13 +967,13 @@ public class Repository {
         Log.d(TAG, "**getPopularSearch: ");
         AppLogger.logRequest("popularsearch");
         provider.service.getPopularSearch()
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .e(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                     RxBus.getInstance().send(new FailureEvent(throwable.getMessage()));
                 })
-                .B(response -> {
+                .subscribe(response -> {
                             PopularSearchResponse searchPopularResponse = response.getData();
                             RxBus.getInstance().send(new PopularSearchSuccessEvent(searchPopularResponse.getTexts()));
                         },
@@ -992,10 +992,10 @@ public class Repository {
         Log.d(TAG, "**getPurchases: ");
         AppLogger.logRequest("user/list");
         provider.service.getPurchases()
-                .C(a_2.b())
-                .s(a_2.b())
-                .s(ce.a_2.b())
-                .B(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             if (response.getError().size() > 0) {
                                 AppLogger.logRequestError(response.getError().get(0).getMsg());
                                 RxBus.getInstance().send(new FailureEvent(response.getError().get(0).getMsg()));
@@ -1026,9 +1026,9 @@ public class Repository {
         AppLogger.logRequest("excursion/getFeedbacks/{id}");
 
         provider.service.getTourReviews(id)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> RxBus.getInstance().send(new ReviewsSuccessEvent(response.getData().getReviews())),
                         throwable -> {
                             throwable.printStackTrace();
@@ -1045,9 +1045,9 @@ public class Repository {
         Log.d(TAG, "**getTextLabels: ");
         AppLogger.logRequest("textlabels");
         provider.service.getTextLabels()
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             if (response.error.size() > 0) {
                                 RxBus.getInstance().send(new StringResourcesFailureEvent(response.error.get(0).getMsg()));
@@ -1081,8 +1081,8 @@ public class Repository {
         Log.d(TAG, "**getToken: ");
         AppLogger.logRequest("hello");
         provider.service.getToken(DeviceInfo.describeDevice())
-                .C(a_2.b())
-                .f(response -> {
+                .subscribeOn(Schedulers.io())
+                .doOnNext(response -> {
                     // Token and user are stored only when a token came back, and before the event
                     // below is sent.
                     if (!TextUtils.isEmpty(response.getData().token)) {
@@ -1090,8 +1090,8 @@ public class Repository {
                         preferences.setUser(new User(response.getData()));
                     }
                 })
-                .s(ce.a_2.b())
-                .B(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             // A code of 400 is reported with the formatted error list, and any
                             // other code counts as success. Integer.valueOf throws on a null or
@@ -1120,9 +1120,9 @@ public class Repository {
         Log.d(TAG, "**getTourFullInfoNew: ");
         AppLogger.logRequest("excursion/full/" + id);
         provider.service.getFullTour(id)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                             TourModel tour = data.getData();
                             // A tour without an id is reported as an error event with the text
                             // "Tour is empty".
@@ -1154,14 +1154,14 @@ public class Repository {
         request.put("password", password);
         request.put("device", DeviceInfo.describeDevice());
         provider.service.loginByEmail(request)
-                .C(a_2.b())
-                .f(response -> {
+                .subscribeOn(Schedulers.io())
+                .doOnNext(response -> {
                     // The user and token are stored before the code check below.
                     preferences.setUser(new User(response.getData()));
                     preferences.setToken(response.getData().token);
                 })
-                .s(ce.a_2.b())
-                .B(new b_2<NewServerResponse<LoginResponse>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NewServerResponse<LoginResponse>>() {
                            @Override
                            public void call(NewServerResponse<LoginResponse> response) {
                                // A code of 400 is reported with the formatted errors, and any
@@ -1173,7 +1173,7 @@ public class Repository {
                                }
                            }
                        },
-                        new b_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
@@ -1199,8 +1199,8 @@ public class Repository {
             request.put("uid", email);
         }
         provider.service.loginBySocial(request)
-                .C(a_2.b())
-                .f(new b_2<NewServerResponse<LoginResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .doOnNext(new Action1<NewServerResponse<LoginResponse>>() {
                     @Override
                     public void call(NewServerResponse<LoginResponse> response) {
                         // Only the user is stored here, and only when a token came back.
@@ -1209,8 +1209,8 @@ public class Repository {
                         }
                     }
                 })
-                .s(ce.a_2.b())
-                .B(new b_2<NewServerResponse<LoginResponse>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NewServerResponse<LoginResponse>>() {
                            @Override
                            public void call(NewServerResponse<LoginResponse> response) {
                                if (Integer.valueOf(response.code) == 400) {
@@ -1242,9 +1242,9 @@ public class Repository {
 
         // Nothing is stored locally; listeners receive the response data in the event.
         provider.service.registerUser(user)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             if (Integer.valueOf(response.code) == 400) {
                                 RxBus.getInstance().send(new SuccessWithErrorsEvent(ErrorMessages.formatErrors(response.getError())));
@@ -1267,10 +1267,10 @@ public class Repository {
         Log.d(TAG, "**search: " + query);
         AppLogger.logRequest("search: " + query);
         provider.service.search(new SearchRequest(query))
-                .C(a_2.b())
-                .s(a_2.b())
-                .s(ce.a_2.b())
-                .B(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             // When the server flags changed prices, the returned tours overwrite
                             // the stored ones so local prices match the results.
                             if (response.getData().isPriceChanged()) {
@@ -1340,7 +1340,7 @@ public class Repository {
      * deletePurchase removes each id on success and queues it again on failure.
      */
     public void sendDeferredPurchaseDeletings() {
-        ArrayList<String> ids = preferences.getDeferredPurchases();
+        ArrayList<String> ids = new ArrayList<>(preferences.getDeferredPurchases());
         for (String id : ids) {
             deletePurchase(id);
         }
@@ -1374,9 +1374,9 @@ public class Repository {
         Log.d(TAG, "**sendFeedback: ");
         AppLogger.logRequest("excursion/setFeedback");
         provider.service.sendFeedback(request)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             if (response.getError() != null && response.error.size() > 0) {
                                 RxBus.getInstance().send(new FailureEvent(response.getError().get(0).getMsg()));
                             } else {
@@ -1401,9 +1401,9 @@ public class Repository {
     public void sendLocation() {
         Log.d(TAG, "**sendLocation: ");
         provider.service.sendLocation()
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             Log.d(TAG, "**sendLocation: response");
                         },
                         throwable -> {
@@ -1430,9 +1430,9 @@ public class Repository {
         HashMap<String, String> request = new HashMap<>();
         request.put("token", pushToken);
         provider.service.sendPushToken(request)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             Log.d(TAG, "**sendPushToken: response");
                             // The push token is stored only after the server accepts it. A failure
                             // is only logged.
@@ -1447,9 +1447,9 @@ public class Repository {
     public void sendQuestResult(QuestResultRequest questResultRequest) {
         Log.d(TAG, "**sendQuestResult: ");
         provider.service.sendQuestResult(questResultRequest)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .B(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             if (response.getError() != null && response.getError().size() > 0) {
                                 RxBus.getInstance().send(new FailureEvent(response.getError().get(0).getMsg()));
                             } else {
@@ -1473,13 +1473,13 @@ public class Repository {
         AppLogger.logRequest("payment/recharge");
 
         provider.service.sendReceiptData(receiptData)
-                .C(a_2.b())
-                .s(ce.a_2.b())
-                .e(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                     RxBus.getInstance().send(new FailureEvent(throwable.getMessage()));
                 })
-                .B(
+                .subscribe(
                         response -> {
                             // The coin count from the reply replaces the stored user's money.
                             User user = preferences.getUser();
@@ -1507,13 +1507,13 @@ public class Repository {
         // The third text goes through TourHelper.toLanguageCode before it is sent.
         UpdateProfileRequest request = new UpdateProfileRequest(text1, text2, TourHelper.toLanguageCode(text3), files);
         provider.service.updateProfile(request)
-                .C(a_2.b())
-                .s(a_2.b())
-                .s(ce.a_2.b())
-                .e(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                 })
-                .B(
+                .subscribe(
                         response -> {
                             if (response.getError() != null && response.getError().size() > 0) {
                                 RxBus.getInstance().send(new UpdateProfileFailureEvent(response.getError().get(0).getMsg()));
@@ -1540,9 +1540,9 @@ public class Repository {
         Log.d(TAG, "**updateTourProgress: ");
         AppLogger.logRequest("excursion/progress/" + tourId);
         provider.service.updateTourProgress(tourId, request)
-                .C(a_2.b())
-                .s(a_2.b())
-                .B(
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(
                         response -> {
                             if (response.getError() != null && response.getError().size() > 0) {
                                 Log.d(TAG, "**updateTourProgress getError: " + response.getError());
@@ -1569,21 +1569,21 @@ public class Repository {
         AppLogger.logRequest("user/avatar");
         // The Uri is converted by UriFileConverter before upload.
         provider.service.updatePhoto(UriFileConverter.convert(QwixiApp.getInstance(), uri))
-                .C(a_2.b())
-                .s(a_2.b())
-                .o(NewServerResponse::getData)
-                .f(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(NewServerResponse::getData)
+                .doOnNext(response -> {
                     // The new image URL is stored on the user before the success event is sent.
                     User user = preferences.getUser();
                     user.setImg(response.getImageUrl());
                     preferences.setUser(user);
                 })
-                .s(ce.a_2.b())
-                .e(throwable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                     RxBus.getInstance().send(new FailureEvent(throwable.getMessage()));
                 })
-                .B(
+                .subscribe(
                         response -> {
                             RxBus.getInstance().send(new UploadPhotoSuccessEvent());
                         },

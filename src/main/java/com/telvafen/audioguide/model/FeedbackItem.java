@@ -5,11 +5,13 @@ import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.v1_2;
+import io.realm.annotations.PrimaryKey;
 
 public class FeedbackItem extends RealmObject implements v1_2 {
 
     long created;
 
+    @PrimaryKey
     String id;
 
     @Expose

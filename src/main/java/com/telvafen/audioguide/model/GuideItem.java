@@ -7,6 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.z1_2;
+import io.realm.annotations.PrimaryKey;
 
 public class GuideItem extends RealmObject implements z1_2 {
 
@@ -18,6 +19,7 @@ public class GuideItem extends RealmObject implements z1_2 {
     String about;
     String audio;
     String email;
+    @PrimaryKey
     String id;
     /**
      * image and img are separate fields; img can be set but has no public getter.

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.b2_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model of an image. Only getImage() is public; the other fields are reached through
@@ -15,6 +16,7 @@ public class ImageItem extends RealmObject implements b2_2 {
     /**
      * With no annotation, Gson fills id from an "id" key; it is kept apart from serverId.
      */
+    @PrimaryKey
     long id;
 
     /**

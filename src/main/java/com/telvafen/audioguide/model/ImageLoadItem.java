@@ -12,7 +12,7 @@ import com.telvafen.audioguide.model.new_version_model.TransitionItem;
 
 import java.io.File;
 
-import qa.b_2;
+import audio.AudioItem;
 
 /**
  * One image to show for a tour element. The constructors differ only in which source object
@@ -100,8 +100,8 @@ public class ImageLoadItem {
         path = getFilePath(context);
     }
 
-    public ImageLoadItem(b_2 audioItem, String tourId, String type, String url, int index, Context context) {
-        id = audioItem.c();
+    public ImageLoadItem(AudioItem audioItem, String tourId, String type, String url, int index, Context context) {
+        id = audioItem.getId();
         this.tourId = tourId;
         this.type = type;
         this.url = url;

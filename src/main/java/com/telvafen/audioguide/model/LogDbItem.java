@@ -1,8 +1,9 @@
 package com.telvafen.audioguide.model;
 
-import h8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
@@ -10,15 +11,16 @@ import java.util.List;
  * One logged action for an excursion. Time and position are kept as strings.
  */
 public class LogDbItem extends RealmObject {
-    @c_2("excursion_id")
+    @SerializedName("excursion_id")
     private String excursionId;
-    @c_2("time")
+    @SerializedName("time")
+    @PrimaryKey
     private String time;
-    @c_2("action")
+    @SerializedName("action")
     private String action;
-    @c_2("lat")
+    @SerializedName("lat")
     private String lat;
-    @c_2("lng")
+    @SerializedName("lng")
     private String lng;
 
     public LogDbItem() {

@@ -1,6 +1,6 @@
 package com.telvafen.audioguide.model;
 
-import h8.a_2;
+import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
 
@@ -15,7 +15,7 @@ public class ObjectItem extends RealmObject {
     String description;
     String created;
     String r;
-    @a_2
+    @Expose
     String audio;
     String step;
     String x;

@@ -1,28 +1,28 @@
 package com.telvafen.audioguide.model;
 
-import h8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
 /**
- * List and display settings stored in Realm. The strings given to c_2 differ from some field
+ * List and display settings stored in Realm. The strings given to SerializedName differ from some field
  * names, such as "list" for excursionList. Keep those strings unchanged when renaming fields.
  */
 public class Parameters extends RealmObject {
-    @c_2("background_color_1")
+    @SerializedName("background_color_1")
     private String backgroundColor1;
-    @c_2("background_color_2")
+    @SerializedName("background_color_2")
     private String backgroundColor2;
-    @c_2("filter")
+    @SerializedName("filter")
     private Filter filter;
-    @c_2("search")
+    @SerializedName("search")
     private String search;
     /**
      * A RealmList of plain strings. It may be null on an instance made with the no-arg constructor
      * until setExcursionList is called.
      */
-    @c_2("list")
+    @SerializedName("list")
     RealmList<String> excursionList;
 
     public Parameters() {

@@ -1,6 +1,7 @@
 package com.telvafen.audioguide.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -9,6 +10,7 @@ import java.io.Serializable;
  * an image file name.
  */
 public class QuizAnswer extends RealmObject implements Serializable {
+    @PrimaryKey
     private String id;
     private String text;
     private String image;

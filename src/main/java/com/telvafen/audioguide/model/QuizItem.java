@@ -2,6 +2,7 @@ package com.telvafen.audioguide.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -10,6 +11,7 @@ import java.io.Serializable;
  * text, image and audio.
  */
 public class QuizItem extends RealmObject implements Serializable {
+    @PrimaryKey
     private String id;
     private String title;
     private String image;

@@ -1,6 +1,7 @@
 package com.telvafen.audioguide.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -11,6 +12,7 @@ import java.io.Serializable;
 public class QuizVariant extends RealmObject implements Serializable
 {
 
+    @PrimaryKey
     private String id;
     private String text;
     private String audio;

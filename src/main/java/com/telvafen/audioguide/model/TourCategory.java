@@ -2,11 +2,13 @@ package com.telvafen.audioguide.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
 public class TourCategory extends RealmObject
 {
+    @PrimaryKey
     long categoryid;
     String category;
     RealmList<TourItem> list;

@@ -1,10 +1,11 @@
 package com.telvafen.audioguide.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model of a tour. Time, rating and the counters are stored as strings, and only time is
@@ -12,6 +13,7 @@ import io.realm.RealmObject;
  */
 public class TourItem extends RealmObject
 {
+    @PrimaryKey
     String id;
     String tfk;
     String name;
@@ -40,14 +42,14 @@ public class TourItem extends RealmObject
     String recommend; // id рекомендованного тура
 
 
-    @c_2("start_location")
+    @SerializedName("start_location")
     String startLocation;
     String price;
     RealmList<ObjectItem> objects;
     RealmList<WayItem> ways;
     RealmList<ImageItem> images;
     String image;
-    @a_2
+    @Expose
     boolean isFavourite;
     String quiz;
     RealmList<Trigger> triggers;

@@ -1,6 +1,6 @@
 package com.telvafen.audioguide.model;
 
-import ae.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class TourItemLight
 
     public static List<TourItemLight> mapping(List<TourItem> from)
     {
-        return d_2.k(from).o(TourItemLight::new).E().D().c();
+        return Observable.from(from).map(TourItemLight::new).toList().toBlocking().first();
     }
 
     public String getId()

@@ -1,12 +1,14 @@
 package com.telvafen.audioguide.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Read-only from this class: there are no setters, and x, y and time stay unparsed strings.
  */
 public class Trigger extends RealmObject
 {
+    @PrimaryKey
     String id;
     String tfk;
     String wfk;

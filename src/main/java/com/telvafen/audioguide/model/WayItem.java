@@ -1,6 +1,6 @@
 package com.telvafen.audioguide.model;
 
-import h8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -10,7 +10,7 @@ public class WayItem extends RealmObject
     String tfk;
     String audio;
     String paths;
-    @c_2("static")
+    @SerializedName("static")
     String staticField;
     String segment;
     String parent;

@@ -1,15 +1,15 @@
 package com.telvafen.audioguide.api.eventBus;
 
-import ae.d_2;
+import rx.Observable;
 
-import pe.a_2;
-import pe.b_2;
-import pe.c_2;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 public class RxBus {
 
     private static RxBus instance;
-    private c_2<Object, Object> _bus = new b_2<Object, Object>(a_2.I());
+    private Subject<Object, Object> _bus = new SerializedSubject<Object, Object>(PublishSubject.create());
 
     /**
      * Created on the first call; every later call returns that same bus.
@@ -21,14 +21,14 @@ public class RxBus {
     }
 
     public boolean hasObservers() {
-        return _bus.H();
+        return _bus.hasObservers();
     }
 
     public void send(Object o) {
-        _bus.d(o);
+        _bus.onNext(o);
     }
 
-    public d_2<Object> toObserverable() {
+    public Observable<Object> toObserverable() {
         return _bus;
     }
 }

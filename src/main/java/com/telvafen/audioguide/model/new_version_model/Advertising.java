@@ -4,12 +4,13 @@ import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.telvafen.audioguide.model.RealmStringWrapper;
 
-import h8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.b3_2;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persisted advertising entry. Every public getter and setter goes through its realmGet$/realmSet$
@@ -18,9 +19,10 @@ import io.realm.RealmList;
  */
 public class Advertising extends RealmObject implements b3_2 {
 
+    @PrimaryKey
     private String id;
 
-    @c_2("excursion_fk")
+    @SerializedName("excursion_fk")
     private String excursionFk;
     private String type;
     private String lang;
@@ -33,7 +35,7 @@ public class Advertising extends RealmObject implements b3_2 {
     private String lat;
     private String lng;
     private String ramp;
-    @c_2("time_of_work")
+    @SerializedName("time_of_work")
     private String timeOfWork;
     private String link;
     private String address;
@@ -43,7 +45,7 @@ public class Advertising extends RealmObject implements b3_2 {
     private int duration;
     private RealmList<RealmStringWrapper> images;
     private String audio;
-    @c_2("trigger_zona")
+    @SerializedName("trigger_zona")
     private String triggerZona;
     private String category;
 

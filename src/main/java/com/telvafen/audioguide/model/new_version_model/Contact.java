@@ -1,7 +1,7 @@
 package com.telvafen.audioguide.model.new_version_model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.d3_2;
 import io.realm.RealmObject;
@@ -18,48 +18,48 @@ public class Contact extends RealmObject implements d3_2 {
      * Held as an ordinary string. Nothing in this class checks its value or format before it is
      * stored.
      */
-    @a_2
-    @c_2("guide_fk")
+    @Expose
+    @SerializedName("guide_fk")
     private String guideFk;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
     /**
      * phoneShow and emailShow are plain strings. Nothing in this class turns them into a flag, so
      * callers decide what a value means, null included.
      */
-    @a_2
-    @c_2("phone_show")
+    @Expose
+    @SerializedName("phone_show")
     private String phoneShow;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("email_show")
+    @Expose
+    @SerializedName("email_show")
     private String emailShow;
-    @a_2
-    @c_2("web")
+    @Expose
+    @SerializedName("web")
     private String web;
-    @a_2
-    @c_2("viber")
+    @Expose
+    @SerializedName("viber")
     private String viber;
-    @a_2
-    @c_2("telegram")
+    @Expose
+    @SerializedName("telegram")
     private String telegram;
-    @a_2
-    @c_2("skype")
+    @Expose
+    @SerializedName("skype")
     private String skype;
-    @a_2
-    @c_2("whatsapp")
+    @Expose
+    @SerializedName("whatsapp")
     private String whatsapp;
-    @a_2
-    @c_2("vkontakte")
+    @Expose
+    @SerializedName("vkontakte")
     private String vkontakte;
-    @a_2
-    @c_2("facebook")
+    @Expose
+    @SerializedName("facebook")
     private String facebook;
-    @a_2
-    @c_2("instagram")
+    @Expose
+    @SerializedName("instagram")
     private String instagram;
 
     /**

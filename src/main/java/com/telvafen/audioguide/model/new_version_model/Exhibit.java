@@ -2,12 +2,13 @@ package com.telvafen.audioguide.model.new_version_model;
 
 import com.telvafen.audioguide.model.RealmStringWrapper;
 
-import h8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.f3_2;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persisted exhibit whose accessors route through realmGet$/realmSet$ as in Advertising. Unlike
@@ -15,8 +16,9 @@ import io.realm.RealmList;
  */
 public class Exhibit extends RealmObject implements f3_2 {
 
+    @PrimaryKey
     private String id;
-    @c_2("excursion_fk")
+    @SerializedName("excursion_fk")
     private String excursionFk;
     private String name;
     private String text;
@@ -26,12 +28,12 @@ public class Exhibit extends RealmObject implements f3_2 {
      */
     private String duration;
     private String number;
-    @c_2("museum_id")
+    @SerializedName("museum_id")
     private String museumId;
-    @c_2("qr_cod")
+    @SerializedName("qr_cod")
     private String qrCod;
     private String link;
-    @c_2("lastmodified")
+    @SerializedName("lastmodified")
     private String lastModified;
     private String created;
     private RealmList<RealmStringWrapper> images;

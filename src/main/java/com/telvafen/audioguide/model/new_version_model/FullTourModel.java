@@ -6,6 +6,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.h3_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 public class FullTourModel extends RealmObject implements h3_2 {
 
@@ -49,6 +50,7 @@ public class FullTourModel extends RealmObject implements h3_2 {
      * id maps from the JSON key "id". Nothing in this class marks it as a primary key, so two
      * tours with the same id are not rejected here.
      */
+    @PrimaryKey
     private String id;
 
     private String name;
@@ -777,7 +779,7 @@ public class FullTourModel extends RealmObject implements h3_2 {
      */
     public FullTourModel() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).b();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         // The three lists start as null, not empty, so getObjects(), getTransitions() and
         // getImages() can return null until set and must be checked before iterating. On a plain

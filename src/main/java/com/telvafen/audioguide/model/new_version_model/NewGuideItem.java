@@ -9,6 +9,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.j3_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.LinkedHashSet;
 
@@ -22,6 +23,7 @@ public class NewGuideItem extends RealmObject implements j3_2 {
 
     private String name;
 
+    @PrimaryKey
     private String id;
 
     private String lang;
@@ -260,7 +262,7 @@ public class NewGuideItem extends RealmObject implements j3_2 {
 
     public NewGuideItem() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).b();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 

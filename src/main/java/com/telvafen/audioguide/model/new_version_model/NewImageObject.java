@@ -3,6 +3,7 @@ package com.telvafen.audioguide.model.new_version_model;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.l3_2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * One image of a tour, stored by Realm. id is an int and reads 0 when never set, while position,
@@ -12,6 +13,7 @@ public class NewImageObject extends RealmObject implements l3_2 {
 
     private String image;
 
+    @PrimaryKey
     private int id;
 
     private String excursion_fk;
@@ -140,7 +142,7 @@ public class NewImageObject extends RealmObject implements l3_2 {
      */
     public NewImageObject() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).b();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 }

@@ -17,12 +17,13 @@ import com.telvafen.audioguide.api.StringProvider;
 import com.telvafen.audioguide.model.QuizItem;
 import com.telvafen.audioguide.model.RealmStringWrapper;
 
-import h8.Expose;
-import h8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.n3_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 import java.util.List;
@@ -34,7 +35,9 @@ import java.util.List;
  */
 public class NewObjectItem extends RealmObject implements Serializable, n3_2 {
 
-    private String id, title, description, image, step, ramp,
+    @PrimaryKey
+    private String id;
+    private String title, description, image, step, ramp,
             duration, lat, lng, link, image_fk, audio_fk, object_fk, excursion_fk, answerId;
 
     @SerializedName("time_of_work")

@@ -1,6 +1,6 @@
 package com.telvafen.audioguide.model.new_version_model;
 
-import h8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -1,7 +1,7 @@
 package com.telvafen.audioguide.model.new_version_model;
 
-import h8.Expose;
-import h8.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

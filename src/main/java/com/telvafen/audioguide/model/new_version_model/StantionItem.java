@@ -18,12 +18,13 @@ import com.telvafen.audioguide.model.QuizItem;
 import com.telvafen.audioguide.model.QuizVariant;
 import com.telvafen.audioguide.model.RealmStringWrapper;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.v3_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.Ignore;
 
 import java.io.Serializable;
 
@@ -70,7 +71,7 @@ public class StantionItem extends RealmObject implements Serializable, v3_2 {
      * The JSON key "final" is a Java keyword, so the field is named _final and mapped back to that
      * key here.
      */
-    @JsonField("final")
+    @SerializedName("final")
     private String _final;
     private String image_fk;
     private String link;
@@ -91,6 +92,7 @@ public class StantionItem extends RealmObject implements Serializable, v3_2 {
      * value reads as false.
      */
     private int isAutoPlayed;
+    @Ignore
     private int answerStatus;
     private int hints=0;
 
@@ -107,15 +109,15 @@ public class StantionItem extends RealmObject implements Serializable, v3_2 {
      * The annotated fields below are read from JSON keys whose names differ from the Java field
      * names.
      */
-    @JsonField("key_stantion")
+    @SerializedName("key_stantion")
     private String keyStation;//1=ключевая станция
-    @JsonField("time_of_work")
+    @SerializedName("time_of_work")
     private String timeOfWork;
-    @JsonField("trigger_zona")
+    @SerializedName("trigger_zona")
     private String triggerZona;
-    @JsonField("next")
+    @SerializedName("next")
     private String nextStationId;
-    @JsonField("video")
+    @SerializedName("video")
     private RealmList<RealmStringWrapper> videos;
 
     /**
@@ -124,7 +126,7 @@ public class StantionItem extends RealmObject implements Serializable, v3_2 {
      */
     public StantionItem() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

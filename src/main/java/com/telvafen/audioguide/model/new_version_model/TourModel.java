@@ -17,19 +17,20 @@ import com.telvafen.audioguide.api.StringProvider;
 import com.telvafen.audioguide.api.request.FeedbackRequest;
 import com.telvafen.audioguide.model.RealmStringWrapper;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.x3_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import playback.AudioItem;
+import audio.AudioItem;
 
 /**
  * Realm-persisted tour with its stops (objects, exhibits, stantions), the transitions between them
@@ -40,6 +41,7 @@ public class TourModel extends RealmObject implements x3_2  {
 
     private static final String TAG = "TourModel";
 
+    @PrimaryKey
     private String id;
     private String type;
     private String name;
@@ -48,14 +50,14 @@ public class TourModel extends RealmObject implements x3_2  {
     private String difficulty;
     private String access;
     private String price;
-    @FieldAlias("price_promo")
+    @SerializedName("price_promo")
     private int pricePromo;
-    @FieldAlias("promotion_id")
+    @SerializedName("promotion_id")
     private String promotionId;
     private String stepbystep;
     private String duration;
     private String distance;
-    @FieldAlias("distance_km")
+    @SerializedName("distance_km")
     private String distanceKM;
     private String about;
     private String lang;
@@ -65,14 +67,14 @@ public class TourModel extends RealmObject implements x3_2  {
     private String city_fk;
     private String demo;
     private int bought;
-    @FieldAlias("access_status")
+    @SerializedName("access_status")
     private String accessStatus;
     private String points;
-    @FieldAlias("frlprot")
+    @SerializedName("frlprot")
     private int frlprot;
-    @FieldAlias("files_count")
+    @SerializedName("files_count")
     private String filesCount;
-    @FieldAlias("files_size")
+    @SerializedName("files_size")
     private String fullSize;
 
     private NewGuideItem guide;
@@ -85,7 +87,7 @@ public class TourModel extends RealmObject implements x3_2  {
     private RealmList<StantionItem> stantions;
 
     private RealmList<NewObjectItem> objects;
-    @FieldAlias("adv_objects")
+    @SerializedName("adv_objects")
     private RealmList<Advertising> adv;
 
     private String quiz;
@@ -94,9 +96,9 @@ public class TourModel extends RealmObject implements x3_2  {
     private String link;
     private String lat;
     private String lng;
-    @FieldAlias("progress_points")
+    @SerializedName("progress_points")
     private int progressPoints;
-    @FieldAlias("progress_hints")
+    @SerializedName("progress_hints")
     private int progressHints;
     private String screenshot;
     private String status;
@@ -105,13 +107,13 @@ public class TourModel extends RealmObject implements x3_2  {
     private int isCompleted;
     private String stars;
     private RealmList<RealmStringWrapper> images;
-    @FieldAlias("views_web")
+    @SerializedName("views_web")
     private String viewsWeb;
     private String coupon;
     private int havePromo;
     private boolean isBookmark;
     private boolean isDemoPresent;
-    @FieldAlias("purchase_date")
+    @SerializedName("purchase_date")
     private int purchaseDate;
 
     private boolean deferredProgress;
@@ -120,7 +122,7 @@ public class TourModel extends RealmObject implements x3_2  {
     private RealmStringWrapper deferredFeedbackText;
     private float deferredFeedbackStars;
 
-    @FieldAlias("distance_to")
+    @SerializedName("distance_to")
     private float distanceTo;
     private int deferredListens;
 
@@ -142,7 +144,7 @@ public class TourModel extends RealmObject implements x3_2  {
      */
     public TourModel() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$price("0");
         setDeferredListens(0);

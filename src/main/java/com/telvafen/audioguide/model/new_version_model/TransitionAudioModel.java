@@ -1,6 +1,6 @@
 package com.telvafen.audioguide.model.new_version_model;
 
-import h8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.z3_2;
@@ -14,7 +14,7 @@ public class TransitionAudioModel extends RealmObject implements z3_2 {
 
     private String audio;
 
-    @c_2("default_audio")
+    @SerializedName("default_audio")
     private String defaultAudio;
 
     private String duration;

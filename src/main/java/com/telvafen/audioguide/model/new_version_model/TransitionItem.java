@@ -23,6 +23,8 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.b4_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Ignore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +40,7 @@ public class TransitionItem extends RealmObject implements b4_2 {
     private PathParse path;
 
 
+    @Ignore
     private int segmentsAmount;
     private int isDone;
 
@@ -48,16 +51,23 @@ public class TransitionItem extends RealmObject implements b4_2 {
     public static final int PROGRESS_MAX = 1;
     public static final int PROGRESS_NOT_UPDATE_WAY = -1;
     public static final int PROGRESS_SWITCH_NEXT_ITEM = 2;
+    @Ignore
     private double lastProgress;
+    @Ignore
     private int lastPlayedAudioIndex;
 
 
     private RealmList<TransitionAudioModel> audios;
 
+    @Ignore
     private List<LatLng> segmentPoints;
+    @Ignore
     private List<Integer> startIndexesOfAudios;
+    @Ignore
     private List<Integer> endIndexesOfAudios;
+    @Ignore
     private List<List<LatLng>> activeSegmentsPoints;
+    @Ignore
     private int audiosDuration;
     private int dividedSegmentSize;
 
@@ -236,6 +246,7 @@ public class TransitionItem extends RealmObject implements b4_2 {
 
     private static final int MIN_WAY_DISTANCE_WALK = 50;
     private static final int SPEED_TO_SEGMENT_SIZE_KOEF = 3;
+    @PrimaryKey
     private String id;
     private String excursion_fk;
     private String distance;

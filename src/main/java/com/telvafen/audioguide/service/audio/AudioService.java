@@ -43,7 +43,7 @@ import java.util.ConcurrentModificationException;
 import java.util.HashSet;
 import java.util.Set;
 
-import playback.AudioItem;
+import audio.AudioItem;
 import playback.AudioPlaybackListener;
 import playback.AudioPlayerController;
 

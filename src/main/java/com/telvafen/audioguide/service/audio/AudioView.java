@@ -3,7 +3,7 @@ package com.telvafen.audioguide.service.audio;
 import com.telvafen.audioguide.api.StringProvider;
 import com.telvafen.audioguide.model.ObjectItem;
 
-import playback.AudioItem;
+import audio.AudioItem;
 
 /**
  * interface for View layer. Every View that represent audioPlayer or

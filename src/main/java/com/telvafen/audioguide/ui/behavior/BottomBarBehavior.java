@@ -7,14 +7,14 @@ import android.view.animation.Interpolator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import s0.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Accepts nested scrolls on any axis but only passes them to the default handling, so the bar is
  * not moved.
  */
 public class BottomBarBehavior extends CoordinatorLayout.Behavior {
-    private static final Interpolator interpolator = new c_2();
+    private static final Interpolator interpolator = new LinearOutSlowInInterpolator();
 
     public BottomBarBehavior(Context context, AttributeSet attrs){
         super(context, attrs);

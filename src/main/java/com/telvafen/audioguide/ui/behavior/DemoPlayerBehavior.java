@@ -13,14 +13,14 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.telvafen.audioguide.ui.view.PlayAudioView;
 
-import s0.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Slides the player on vertical nested scroll: toward its bottom margin value on positive dy and
  * back to 0 on negative dy.
  */
 public class DemoPlayerBehavior extends CoordinatorLayout.Behavior<PlayAudioView> {
-    private static final Interpolator interpolator = new c_2();
+    private static final Interpolator interpolator = new LinearOutSlowInInterpolator();
 
     private ViewPropertyAnimatorCompat offsetAnimator;
 
@@ -33,18 +33,18 @@ public class DemoPlayerBehavior extends CoordinatorLayout.Behavior<PlayAudioView
      */
     private void ensureAnimator(View child) {
         if (offsetAnimator == null) {
-            offsetAnimator = ViewCompat.e(child);
-            offsetAnimator.f(300);
+            offsetAnimator = ViewCompat.animate(child);
+            offsetAnimator.setDuration(300);
             offsetAnimator.setInterpolator(interpolator);
         } else {
-            offsetAnimator.b();
+            offsetAnimator.cancel();
         }
     }
 
     public void animateOffset(View child, int translation) {
         ensureAnimator(child);
         Log.d("OFFSET", "OFFSET = " + translation);
-        offsetAnimator.m(translation).l();
+        offsetAnimator.translationY(translation).start();
     }
 
 

@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import s0.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Drives the button between states 0 and 1 on vertical nested scroll.
  */
 public class FloatingButtonBehavior extends CoordinatorLayout.Behavior {
-    private static final Interpolator interpolator = new c_2();
+    private static final Interpolator interpolator = new LinearOutSlowInInterpolator();
 
     private ViewPropertyAnimatorCompat offsetAnimator;
 
@@ -28,18 +28,18 @@ public class FloatingButtonBehavior extends CoordinatorLayout.Behavior {
      */
     private void ensureAnimator(View child) {
         if (offsetAnimator == null) {
-            offsetAnimator = ViewCompat.e(child);
-            offsetAnimator.f(300);
+            offsetAnimator = ViewCompat.animate(child);
+            offsetAnimator.setDuration(300);
             offsetAnimator.setInterpolator(interpolator);
         } else {
-            offsetAnimator.b();
+            offsetAnimator.cancel();
         }
     }
 
     private void animateTranslation(View child, int translation) {
         ensureAnimator(child);
-        offsetAnimator.d(translation).l();
-        offsetAnimator.e(translation).l();
+        offsetAnimator.scaleX(translation).start();
+        offsetAnimator.scaleY(translation).start();
     }
 
     @Override

@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import s0.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Hides the bar upward by its own height on forward scroll and restores it on backward scroll.
  */
 public class TopBarBehavior extends CoordinatorLayout.Behavior {
-    private static final Interpolator interpolator = new c_2();
+    private static final Interpolator interpolator = new LinearOutSlowInInterpolator();
 
     private ViewPropertyAnimatorCompat offsetAnimator;
 
@@ -25,17 +25,17 @@ public class TopBarBehavior extends CoordinatorLayout.Behavior {
 
     private void ensureAnimator(View child) {
         if (offsetAnimator == null) {
-            offsetAnimator = ViewCompat.e(child);
-            offsetAnimator.f(300);
+            offsetAnimator = ViewCompat.animate(child);
+            offsetAnimator.setDuration(300);
             offsetAnimator.setInterpolator(interpolator);
         } else {
-            offsetAnimator.b();
+            offsetAnimator.cancel();
         }
     }
 
     private void animateOffset(View child, int translation) {
         ensureAnimator(child);
-        offsetAnimator.m(translation).l();
+        offsetAnimator.translationY(translation).start();
     }
 
     @Override

@@ -90,7 +90,7 @@ import billing.Inventory;
 import billing.Purchase;
 
 import tours.TourAdapter;
-import media.AudioItem;
+import audio.AudioItem;
 import dialog.PromoDialog;
 
 import java.text.DecimalFormat;

@@ -65,7 +65,7 @@ import java.util.List;
 import adapter.ImagePagerAdapter;
 import adapter.QuizAnswerAdapter;
 
-import player.AudioItem;
+import audio.AudioItem;
 import player.AudioPlaybackListener;
 import player.AudioPlayerController;
 

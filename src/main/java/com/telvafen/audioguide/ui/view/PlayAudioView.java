@@ -30,7 +30,7 @@ import com.telvafen.audioguide.service.audio.AudioView;
 
 import h1.i_2;
 
-import player.AudioItem;
+import audio.AudioItem;
 
 import y.h_2;
 

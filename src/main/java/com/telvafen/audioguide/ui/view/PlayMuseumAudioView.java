@@ -21,7 +21,7 @@ import com.telvafen.audioguide.api.eventBus.new_api_events.AudioViewUpdateProgre
 import com.telvafen.audioguide.api.eventBus.new_api_events.AudioViewUpdateStateEvent;
 import com.telvafen.audioguide.service.audio.AudioView;
 
-import player.AudioItem;
+import audio.AudioItem;
 
 /**
  * Player bar with separate play and pause buttons. Its views are looked up by id here, not through

@@ -29,16 +29,16 @@ public class SnapRecyclerView extends RecyclerView {
     }
 
     @Override
-    public boolean a0(int velocityX, int velocityY) {
+    public boolean fling(int velocityX, int velocityY) {
 
         // Requires a LinearLayoutManager; any other manager fails this cast.
         LinearLayoutManager manager = (LinearLayoutManager) getLayoutManager();
 
-        int endBorderPosition = manager.c2();
-        int startBorderPosition = manager.a2();
+        int endBorderPosition = manager.findLastVisibleItemPosition();
+        int startBorderPosition = manager.findFirstVisibleItemPosition();
 
-        View startBorderView = manager.C(startBorderPosition);
-        View endBorderView = manager.C(endBorderPosition);
+        View startBorderView = manager.findViewByPosition(startBorderPosition);
+        View endBorderView = manager.findViewByPosition(endBorderPosition);
         // Positive velocityX uses the end border item; zero or negative uses the start one.
         boolean swiped = velocityX > 0;
 
@@ -52,11 +52,11 @@ public class SnapRecyclerView extends RecyclerView {
 
         int stationId, nextStationId;
         if (swiped){
-            l1(endBorderViewDelta, 0);
+            smoothScrollBy(endBorderViewDelta, 0);
             stationId = startBorderPosition;
             nextStationId = startBorderPosition + 1;
         } else {
-            l1(-startBorderViewDelta, 0);
+            smoothScrollBy(-startBorderViewDelta, 0);
             stationId = endBorderPosition;
             nextStationId = endBorderPosition - 1;
         }

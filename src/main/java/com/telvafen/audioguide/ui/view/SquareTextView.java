@@ -3,9 +3,9 @@ package com.telvafen.audioguide.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class SquareTextView extends c0_2 {
+public class SquareTextView extends AppCompatTextView {
     public SquareTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.telvafen.audioguide.R;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Butter Knife binder for TagView, looking up R.id.tvTag in source.
  */
 public class TagView_ViewBinding implements Unbinder {
   public TagView_ViewBinding(TagView target, View source) {
-    TextView tvTag = c_2.d(source, R.id.tvTag, "field 'tvTag'", TextView.class);
+    TextView tvTag = Utils.findRequiredViewAsType(source, R.id.tvTag, "field 'tvTag'", TextView.class);
     throw null;
   }
 

@@ -7,7 +7,7 @@ import android.text.Spannable;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 /**
  * TextView with substituting strings in specific tag {@code [img src=name/]} with images
  */
-public class TextViewWithImages extends c0_2 {
+public class TextViewWithImages extends AppCompatTextView {
 
     private static final Spannable.Factory spannableFactory = Spannable.Factory.getInstance();
 

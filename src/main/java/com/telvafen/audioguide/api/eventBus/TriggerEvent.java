@@ -1,0 +1,4 @@
+package com.telvafen.audioguide.api.eventBus;
+
+public class TriggerEvent {
+}

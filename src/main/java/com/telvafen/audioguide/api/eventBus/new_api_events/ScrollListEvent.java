@@ -1,0 +1,4 @@
+package com.telvafen.audioguide.api.eventBus.new_api_events;
+
+public class ScrollListEvent {
+}

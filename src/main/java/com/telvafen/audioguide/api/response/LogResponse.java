@@ -1,0 +1,4 @@
+package com.telvafen.audioguide.api.response;
+
+public class LogResponse {
+}

@@ -1,0 +1,4 @@
+package com.telvafen.audioguide.model;
+
+public class BannerItem {
+}

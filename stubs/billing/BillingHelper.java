@@ -1,0 +1,109 @@
+// Stand-in for Google Play in-app billing (no Play store here): answers unpaid (nothing owned, a purchase flow ends user-cancelled); only test code may call setPaidForTests(true), then a purchase succeeds unsigned and stays owned until consumed; storeListing holds the packs the store lists.
+package billing;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class BillingHelper {
+    private static final int BILLING_RESPONSE_RESULT_OK = 0;
+    private static final int BILLING_RESPONSE_RESULT_USER_CANCELED = 1;
+    private static final int BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED = 8;
+
+    public static final List<CoinPack> storeListing = new ArrayList<>();
+
+    private static final Map<String, Purchase> ownedPurchases = new LinkedHashMap<>();
+    private static boolean paidForTests;
+
+    public BillingHelper(Context context, String base64PublicKey) {
+    }
+
+    public static void setPaidForTests(boolean paid) {
+        paidForTests = paid;
+    }
+
+    public void startSetup(SetupListener listener) {
+        listener.onSetupFinished(new BillingResult(BILLING_RESPONSE_RESULT_OK, "Setup successful."));
+    }
+
+    public void queryInventoryAsync(boolean querySkuDetails, List<String> moreItemSkus, List<String> moreSubsSkus,
+                                    QueryInventoryFinishedListener listener) throws IabAsyncInProgressException {
+        List<CoinPack> coinPacks = new ArrayList<>();
+        if (querySkuDetails && moreItemSkus != null) {
+            for (CoinPack coinPack : storeListing) {
+                if (moreItemSkus.contains(coinPack.getSku())) {
+                    coinPacks.add(coinPack);
+                }
+            }
+        }
+        listener.onQueryInventoryFinished(new BillingResult(BILLING_RESPONSE_RESULT_OK, "Inventory refresh successful."),
+                new Inventory(coinPacks, new HashMap<>(ownedPurchases)));
+    }
+
+    public void launchPurchaseFlow(Fragment fragment, String sku, int requestCode, OnPurchaseFinishedListener listener)
+            throws IabAsyncInProgressException {
+        if (!paidForTests) {
+            listener.onPurchaseFinished(new BillingResult(BILLING_RESPONSE_RESULT_USER_CANCELED, "User canceled."), null);
+            return;
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("productId", sku);
+        json.put("purchaseTime", System.currentTimeMillis());
+        json.put("purchaseToken", UUID.randomUUID().toString());
+        Purchase purchase = new Purchase(sku, new JSONObject(json).toString(), "");
+        ownedPurchases.put(sku, purchase);
+        listener.onPurchaseFinished(new BillingResult(BILLING_RESPONSE_RESULT_OK, "Success"), purchase);
+    }
+
+    public void consumeAsync(Purchase purchase, OnConsumeFinishedListener listener) throws IabAsyncInProgressException {
+        BillingResult result = ownedPurchases.remove(purchase.getSku()) != null
+                ? new BillingResult(BILLING_RESPONSE_RESULT_OK, "Successful consume of sku " + purchase.getSku())
+                : new BillingResult(BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED, "Item not owned: " + purchase.getSku());
+        listener.onConsumeFinished(purchase, result);
+    }
+
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+
+    public void dispose() {
+    }
+
+    public interface SetupListener {
+        void onSetupFinished(BillingResult result);
+    }
+
+    public interface QueryInventoryFinishedListener {
+        void onQueryInventoryFinished(BillingResult result, Inventory inventory);
+    }
+
+    public interface OnPurchaseFinishedListener {
+        void onPurchaseFinished(BillingResult result, Purchase purchase);
+    }
+
+    public interface PurchaseListener extends OnPurchaseFinishedListener {
+    }
+
+    public interface OnConsumeFinishedListener {
+        void onConsumeFinished(Purchase purchase, BillingResult result);
+    }
+
+    public interface ConsumeListener extends OnConsumeFinishedListener {
+    }
+
+    public static class BillingException extends Exception {
+    }
+
+    public static class IabAsyncInProgressException extends BillingException {
+    }
+}
