@@ -9,7 +9,7 @@
 #  4. writes com/android/tools/test_config.properties, which tells Robolectric where they are.
 set -euo pipefail
 APP_PACKAGE=${1:?app package}
-T=target
+T=${2:-target}   # the build directory (absolute, or relative to the module)
 AAR=$T/aar
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
@@ -87,8 +87,10 @@ aapt package -f -m --auto-add-overlay \
 
 # 4. Robolectric's binary-resources configuration
 B=$(pwd)
+TB=$B/$T
+case $T in /*) TB=$T;; esac
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOP
-android_resource_apk=$B/$T/android/resources.ap_
+android_resource_apk=$TB/android/resources.ap_
 android_merged_manifest=$B/src/main/AndroidManifest.xml
 android_merged_assets=$B/src/main/assets
 android_custom_package=$APP_PACKAGE

@@ -313,7 +313,7 @@ public final class BackendServer {
                 a.img = catalogue.media + "/" + name;
                 a.lastModified = now;
                 JsonObject data = new JsonObject();
-                data.addProperty("imageUrl", a.img);
+                data.addProperty("img", a.img);
                 return ok(data);
             }
             case "GET user/getmoney": {
@@ -368,7 +368,7 @@ public final class BackendServer {
             case "POST user/flist":
                 return ok(screen(a.favourites, lang, a));
             case "POST search": {
-                String q = firstString(json(r).getAsJsonObject(), "query");
+                String q = firstString(json(r).getAsJsonObject(), "text");
                 q = q == null ? "" : q.trim();
                 if (q.length() < 3) return envelope("400", screen(Collections.emptyList(), lang, a), "short");
                 List<String> found = new ArrayList<>();
