@@ -35,7 +35,7 @@ import java.util.List;
  * Lists bookmarked tours as swipeable rows. Deleting a row removes it in the repository and
  * locally, and emptyListener fires once the list runs out.
  */
-public class BookmarkAdapter extends r2.a_2<BookmarkAdapter.BaseBookmarkViewHolder> {
+public class BookmarkAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAdapter<BookmarkAdapter.BaseBookmarkViewHolder> {
 
     private Context context;
     private LayoutInflater inflater;
@@ -81,7 +81,7 @@ public class BookmarkAdapter extends r2.a_2<BookmarkAdapter.BaseBookmarkViewHold
      * Returns the same swipe layout id for every position.
      */
     @Override
-    public int a(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe;
     }
 
@@ -147,7 +147,7 @@ public class BookmarkAdapter extends r2.a_2<BookmarkAdapter.BaseBookmarkViewHold
                 Toast.makeText(context, stringProvider.getText("no_internet_connection"), Toast.LENGTH_SHORT).show();
             } else {
                 QwixiApp.getInstance().getRepository().deleteFavourite(model.getId());
-                BookmarkAdapter.this.d.f(swipeLayout);
+                BookmarkAdapter.this.mItemManger.removeShownLayouts(swipeLayout);
                 // Remove from the list before notifyItemRemoved, then rebind the rest so later
                 // positions shift down.
                 bookmarks.remove(pos);
@@ -155,7 +155,7 @@ public class BookmarkAdapter extends r2.a_2<BookmarkAdapter.BaseBookmarkViewHold
                 onRangeRemoved(pos, bookmarks.size());
             }
             // Runs whether or not the delete went ahead.
-            BookmarkAdapter.this.d.c();
+            BookmarkAdapter.this.mItemManger.closeAllItems();
         }
 
 
@@ -181,11 +181,11 @@ public class BookmarkAdapter extends r2.a_2<BookmarkAdapter.BaseBookmarkViewHold
                 RealmStringWrapper image = m.getImages().get(0);
                 imageUrl = image.getValue();
             }
-            h1.i_2.u(inflater.getContext())
-                    .z(imageUrl)
-                    .O(R.drawable.bg_drawer_header)
-                    .K(R.drawable.bg_drawer_header)
-                    .q(ivTourImage);
+            com.bumptech.glide.Glide.with(inflater.getContext())
+                    .load(imageUrl)
+                    .placeholder(R.drawable.bg_drawer_header)
+                    .error(R.drawable.bg_drawer_header)
+                    .into(ivTourImage);
             tvTourTitle.setText(m.getName());
             tvTourTitle.setEllipsize(TextUtils.TruncateAt.END);
             tvRatingCount.setText(m.getStars());
@@ -216,11 +216,11 @@ public class BookmarkAdapter extends r2.a_2<BookmarkAdapter.BaseBookmarkViewHold
             } else {
                 layoutFreeBlock.setVisibility(View.GONE);
             }
-            h1.i_2.u(inflater.getContext())
-                    .z(m.getGuide().getImage())
-                    .E()
-                    .K(R.drawable.deleted_avatar_placeholder)
-                    .q(ivGuideAvatar);
+            com.bumptech.glide.Glide.with(inflater.getContext())
+                    .load(m.getGuide().getImage())
+                    .centerCrop()
+                    .error(R.drawable.deleted_avatar_placeholder)
+                    .into(ivGuideAvatar);
             tvGuideName.setText(m.getGuide().getName());
             rootView.setTag(position);
             swipeWrapper.setTag(position);
@@ -237,7 +237,7 @@ public class BookmarkAdapter extends r2.a_2<BookmarkAdapter.BaseBookmarkViewHold
             });
             // getType must parse as an integer.
             tvTourType.setText(UiUtils.getTourTypeName(Integer.valueOf(m.getType()), inflater.getContext(), stringProvider));
-            BookmarkAdapter.this.d.g(rootView, position);
+            BookmarkAdapter.this.mItemManger.bind(rootView, position);
         }
     }
 

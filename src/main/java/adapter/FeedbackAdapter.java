@@ -90,12 +90,12 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Feedba
             dateView.setText(dateFormat.format(item.getCreated()));
             titleView.setText(item.getName());
             commentView.setText(item.getText());
-            h1.i_2.u(itemView.getContext())
-                    .z(item.getImg())
-                    .S(new CircleTransform(itemView.getContext()))
-                    .K(R.drawable.deleted_avatar_placeholder)
-                    .H()
-                    .q(userPhoto);
+            com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(item.getImg())
+                    .transform(new CircleTransform(itemView.getContext()))
+                    .error(R.drawable.deleted_avatar_placeholder)
+                    .dontAnimate()
+                    .into(userPhoto);
 
             // The rating arrives as a string. It is parsed only when it is present, and a
             // non-numeric value throws NumberFormatException.

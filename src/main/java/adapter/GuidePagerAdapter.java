@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.telvafen.audioguide.api.StringProvider;
 import com.telvafen.audioguide.ui.fragment.GuideExcursionsFragment;
@@ -15,7 +15,7 @@ import com.telvafen.audioguide.ui.fragment.GuideInfoFragment;
 /**
  * A two-page pager: the guide's tours, then the guide's info.
  */
-public class GuidePagerAdapter extends w_2 {
+public class GuidePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Holds each page's fragment by position as it is instantiated.

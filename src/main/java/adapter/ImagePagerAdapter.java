@@ -15,7 +15,7 @@ import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.model.ImageOrVideoWrapper;
 import com.telvafen.audioguide.ui.fragment.TourInfoFragment;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -83,20 +83,20 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Im
                     // The play button visibility is set in each branch because holders are
                     // recycled between images and videos.
                     playButton.setVisibility(View.GONE);
-                    i_2.u(context)
-                            .z(images.getPath())
-                            .l(n1.b_2.SOURCE)
-                            .O(R.drawable.bg_drawer_header)
-                            .E()
-                            .q(image);
+                    Glide.with(context)
+                            .load(images.getPath())
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                            .placeholder(R.drawable.bg_drawer_header)
+                            .centerCrop()
+                            .into(image);
                 } else {
                     playButton.setVisibility(View.VISIBLE);
-                    i_2.u(context)
-                            .z(MediaPathUtils.getVideoThumbnail(images.getPath()))
-                            .l(n1.b_2.SOURCE)
-                            .O(R.drawable.bg_drawer_header)
-                            .E()
-                            .q(image);
+                    Glide.with(context)
+                            .load(MediaPathUtils.getVideoThumbnail(images.getPath()))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                            .placeholder(R.drawable.bg_drawer_header)
+                            .centerCrop()
+                            .into(image);
 
                     // Only videos get a click listener, and it passes the original path, not the
                     // thumbnail.

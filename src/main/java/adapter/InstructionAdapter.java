@@ -132,7 +132,7 @@ public class InstructionAdapter extends RecyclerView.Adapter<InstructionAdapter.
             if (listener != null) {
                 // The minus one offsets the header row, matching items.get(position - 1) in
                 // onBindViewHolder.
-                listener.onItemClick(o() - 1, view);
+                listener.onItemClick(getLayoutPosition() - 1, view);
             }
         }
     }

@@ -16,9 +16,9 @@ import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.model.ImageOrVideoWrapper;
 import com.telvafen.audioguide.ui.fragment.TourInfoFragment;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
-import n1.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,13 +88,13 @@ public class MediaPagerAdapter extends RecyclerView.Adapter<MediaPagerAdapter.Me
             if (!TextUtils.isEmpty(media.getPath())) {
                 if (!media.isVideo()) {
                     playButton.setVisibility(View.GONE);
-                    i_2.u(context).z(media.getPath()).l(b_2.RESULT).O(R.drawable.bg_drawer_header).E().q(imageView);
+                    Glide.with(context).load(media.getPath()).diskCacheStrategy(DiskCacheStrategy.RESULT).placeholder(R.drawable.bg_drawer_header).centerCrop().into(imageView);
                 } else {
                     playButton.setVisibility(View.VISIBLE);
                     // Video pages load a thumbnail link derived from the media path, not the path
                     // itself.
-                    String thumbLink = MediaPathUtils.getThumbnailLink(media.getPath());
-                    i_2.u(context).z(thumbLink).l(b_2.ALL).O(R.drawable.bg_drawer_header).E().q(imageView);
+                    String thumbLink = MediaPathUtils.getVideoThumbnail(media.getPath());
+                    Glide.with(context).load(thumbLink).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.bg_drawer_header).centerCrop().into(imageView);
                     // Only video pages report clicks, passing the media path to the listener.
                     imageView.setOnClickListener(view -> this.onMediaClicked(media, view));
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bottombar.d_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.support.TourHelper;
 
@@ -24,9 +24,9 @@ import com.telvafen.audioguide.model.new_version_model.TourModel;
 import com.telvafen.audioguide.model.new_version_model.TourPointsModel;
 import com.telvafen.audioguide.model.new_version_model.TransitionItem;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
-import n1.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import audio.AudioItem;
 
@@ -96,16 +96,16 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
 					title.setText(object.getTitle());
 					//preview
 					ImageLoadItem imgItem = new ImageLoadItem(object, tour.getId(), "object", object.getImageUrl(), 0, context);
-					i_2
-							.u(itemView.getContext())
-							.z(imgItem.getPath())
-							.v(imageSize, imageSize)
-							.l(b_2.SOURCE)
-							.O(R.drawable.bg_login_logo)
-							.D(new d_2(context, imageRadius, 0))
-							.H()
-							.K(R.drawable.bg_drawer_header)
-							.q(image);
+					Glide
+							.with(itemView.getContext())
+							.load(imgItem.getPath())
+							.override(imageSize, imageSize)
+							.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+							.placeholder(R.drawable.bg_login_logo)
+							.bitmapTransform(new RoundedCornersTransformation(context, imageRadius, 0))
+							.dontAnimate()
+							.error(R.drawable.bg_drawer_header)
+							.into(image);
 					time.setText(object.getRightDuration(stringProvider));
 					// Only the row whose id equals selectedId shows the volume icon. A null
 					// selectedId hides it on every row.
@@ -128,14 +128,14 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
 					}
 					//preview
 					imgItem = new ImageLoadItem(transitionItem, tour.getId(), "way", transitionItem.getImageUrl(), 0, context);
-					i_2
-							.u(itemView.getContext())
-							.z(imgItem.getPath())
-							.v(imageSize, imageSize)
-							.D(new d_2(context, imageRadius, 0))
-							.H()
-							.K(R.drawable.bg_drawer_header)
-							.q(image);
+					Glide
+							.with(itemView.getContext())
+							.load(imgItem.getPath())
+							.override(imageSize, imageSize)
+							.bitmapTransform(new RoundedCornersTransformation(context, imageRadius, 0))
+							.dontAnimate()
+							.error(R.drawable.bg_drawer_header)
+							.into(image);
 					// The time is set only when the transition has a non-empty duration.
 					if (!TextUtils.isEmpty(transitionItem.getDuration())) {
 						time.setText(transitionItem.getPrettyAudiosDuration(stringProvider));
@@ -154,15 +154,15 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
 					title.setText(stantionItem.getName());
 					//preview
 					imgItem = new ImageLoadItem(stantionItem, tour.getId(), "stantion", stantionItem.getAbout_image(), 0, context);
-					i_2
-							.u(itemView.getContext())
-							.z(imgItem.getPath())
-							.v(imageSize, imageSize)
-							.l(b_2.SOURCE)
-							.D(new d_2(context, imageRadius, 0))
-							.H()
-							.K(R.drawable.bg_drawer_header)
-							.q(image);
+					Glide
+							.with(itemView.getContext())
+							.load(imgItem.getPath())
+							.override(imageSize, imageSize)
+							.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+							.bitmapTransform(new RoundedCornersTransformation(context, imageRadius, 0))
+							.dontAnimate()
+							.error(R.drawable.bg_drawer_header)
+							.into(image);
 					// Stations show no time, so the text is cleared explicitly.
 					time.setText("");
 
@@ -181,16 +181,16 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
 					//preview
 					if (!exhibit.getImages().isEmpty()) {
 						imgItem = new ImageLoadItem(exhibit, tour.getId(), "exhibit", exhibit.getImages().get(0).toString(), 0, context);
-						i_2
-								.u(itemView.getContext())
-								.z(imgItem.getPath())
-								.v(imageSize, imageSize)
-								.l(b_2.SOURCE)
-								.O(R.drawable.bg_login_logo)
-								.D(new d_2(context, imageRadius, 0))
-								.H()
-								.K(R.drawable.bg_drawer_header)
-								.q(image);
+						Glide
+								.with(itemView.getContext())
+								.load(imgItem.getPath())
+								.override(imageSize, imageSize)
+								.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+								.placeholder(R.drawable.bg_login_logo)
+								.bitmapTransform(new RoundedCornersTransformation(context, imageRadius, 0))
+								.dontAnimate()
+								.error(R.drawable.bg_drawer_header)
+								.into(image);
 					}
 					time.setText(TourHelper.formatShortDuration(stringProvider, exhibit.getDuration()));
 
@@ -209,7 +209,7 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
 		@Override
 		public void onClick(View v) {
 			if (listener != null) {
-				listener.onItemClick(k());
+				listener.onItemClick(getAdapterPosition());
 			}
 		}
 	}

@@ -30,9 +30,9 @@ import com.telvafen.audioguide.ui.fragment.TourInfoFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
-import r2.a_2;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -42,7 +42,7 @@ import java.util.Set;
 /**
  * Row 0 is the header. Row n shows tours[n - 1], so the count is the number of tours plus one.
  */
-public class PurchasesAdapter extends a_2<PurchasesAdapter.BaseViewHolder> {
+public class PurchasesAdapter extends RecyclerSwipeAdapter<PurchasesAdapter.BaseViewHolder> {
 
 	private List<TourModel> tours;
 	private LayoutInflater inflater;
@@ -96,7 +96,7 @@ public class PurchasesAdapter extends a_2<PurchasesAdapter.BaseViewHolder> {
 	 * onEmpty fires when no tours remain, even though the header row stays.
 	 */
 	private void removeAndCheckEmpty(int position, int count) {
-		l(position, count);
+		notifyItemRangeChanged(position, count);
 		if (tours.size() == 0) {
 			callbacks.onEmpty();
 		}
@@ -157,7 +157,7 @@ public class PurchasesAdapter extends a_2<PurchasesAdapter.BaseViewHolder> {
 
 
 	@Override
-	public int a(int position) {
+	public int getSwipeLayoutResourceId(int position) {
 
 		// Every position reports the same swipe layout id.
 		return R.id.swipePurchases;
@@ -281,8 +281,8 @@ public class PurchasesAdapter extends a_2<PurchasesAdapter.BaseViewHolder> {
 			QwixiApp.getInstance().getRepository().deletePurchase(id);
 			model.setBought(0);
 			FileUtils.deleteExternalFile(inflater.getContext(), id);
-			QwixiApp.getInstance().getLocalStorage().saveTour(model);
-			PurchasesAdapter.this.d.f(swipeLayout);
+			QwixiApp.getInstance().getLocalStorage().save(model);
+			PurchasesAdapter.this.mItemManger.removeShownLayouts(swipeLayout);
 
 			try {
 				// A fixed-size list throws here. The exception is caught and the removal steps
@@ -292,12 +292,12 @@ public class PurchasesAdapter extends a_2<PurchasesAdapter.BaseViewHolder> {
 				e.printStackTrace();
 			}
 
-			PurchasesAdapter.this.m(pos);
+			PurchasesAdapter.this.notifyItemRemoved(pos);
 			PurchasesAdapter.this.notifyDataSetChanged();
 
 			removeAndCheckEmpty(pos, tours.size());
 
-			PurchasesAdapter.this.d.c();
+			PurchasesAdapter.this.mItemManger.closeAllItems();
 		}
 
 
@@ -315,20 +315,20 @@ public class PurchasesAdapter extends a_2<PurchasesAdapter.BaseViewHolder> {
 			this.guideBadge.setVisibility(Integer.parseInt(tour.getGuide().getCertified()) == 0  ? View.GONE : View.VISIBLE);
 			// getImages must not be null here, because size is called on it directly.
 			if (tour.getImages().size() > 0) {
-				i_2
-						.u(context)
-						.z(tour.getImages().get(0).getValue())
-						.O(R.drawable.bg_drawer_header)
-						.K(R.drawable.bg_drawer_header)
-						.q(tourImage);
+				Glide
+						.with(context)
+						.load(tour.getImages().get(0).getValue())
+						.placeholder(R.drawable.bg_drawer_header)
+						.error(R.drawable.bg_drawer_header)
+						.into(tourImage);
 			}
 
-			i_2
-					.u(context)
-					.z(tour.getGuide().getImage())
-					.E()
-					.K(R.drawable.deleted_avatar_placeholder)
-					.q(avatar);
+			Glide
+					.with(context)
+					.load(tour.getGuide().getImage())
+					.centerCrop()
+					.error(R.drawable.deleted_avatar_placeholder)
+					.into(avatar);
 
 			trashButton.setOnClickListener(v -> onTrashClicked(position, v));
 
@@ -357,7 +357,7 @@ public class PurchasesAdapter extends a_2<PurchasesAdapter.BaseViewHolder> {
 				// with 12 tries it covers the last 2 characters.
 				int tries = tour.getListen() != null ? Integer.parseInt(tour.getListen()) : 0;
 				SpannableString spannableString = new SpannableString(stringProvider.getText("optour_tryleft").concat(" ").concat(String.valueOf(tries)));
-				spannableString.setSpan(new ForegroundColorSpan(ContextCompat.d(context, R.color.colorAccent)),
+				spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorAccent)),
 						spannableString.length() - String.valueOf(tries).length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				auditionsLeft.setText(spannableString);
 
@@ -369,7 +369,7 @@ public class PurchasesAdapter extends a_2<PurchasesAdapter.BaseViewHolder> {
 			// The wrapper tag is the tours index, already excluding the header.
 			this.swipeWrapper.setTag(position);
 			this.swipeWrapper.setOnClickListener(v -> onWrapperClicked(v));
-			PurchasesAdapter.this.d.g(itemView, position);
+			PurchasesAdapter.this.mItemManger.bind(itemView, position);
 
 		}
 

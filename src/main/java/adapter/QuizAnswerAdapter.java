@@ -186,9 +186,9 @@ public class QuizAnswerAdapter extends RecyclerView.Adapter<QuizAnswerAdapter.Qu
                     // type and this adapter's tourId.
                     TourElementWrapper<QuizAnswer> elementWrapper = new TourElementWrapper<>(answer, "quiz_answer", tourId, context);
 
-                    h1.i_2.u(context)
-                            .z(elementWrapper.getImage().getPath())
-                            .q(image);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(elementWrapper.getImage().getPath())
+                            .into(image);
                     listenLabel.setVisibility(View.GONE);
                 } else {
                     image.setVisibility(View.GONE);

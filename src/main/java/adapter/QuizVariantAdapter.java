@@ -177,9 +177,9 @@ public class QuizVariantAdapter extends RecyclerView.Adapter<QuizVariantAdapter.
 
                     TourElementWrapper<QuizVariant> elementWrapper = new TourElementWrapper<>(variant, "quiz_variant", tourId, context);
 
-                    h1.i_2.u(context)
-                            .z(elementWrapper.getImage().getPath())
-                            .q(image);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(elementWrapper.getImage().getPath())
+                            .into(image);
                     listenLabel.setVisibility(View.GONE);
                 } else {
                     image.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.telvafen.audioguide.ui.view.StarView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -112,10 +112,10 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             nameText.setText(review.getName());
             // Stars are parsed again for each row and must be a numeric string.
             starView.setStars(Float.parseFloat(review.getStars()));
-            i_2.u(inflater.getContext())
-                    .z(review.getImage())
-                    .K(R.drawable.deleted_avatar_placeholder)
-                    .q(avatar);
+            Glide.with(inflater.getContext())
+                    .load(review.getImage())
+                    .error(R.drawable.deleted_avatar_placeholder)
+                    .into(avatar);
         }
     }
 

@@ -2,7 +2,7 @@ package adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import app.guide.fragment.ImageViewFragment;
 /**
  * One page per string, each a new ImageViewFragment. All pages share the same click listener.
  */
-public class StringPagerAdapter extends s_2 {
+public class StringPagerAdapter extends FragmentPagerAdapter {
     private final List<String> items;
     private final ImageViewFragment.OnImageClickListener listener;
 
@@ -23,12 +23,12 @@ public class StringPagerAdapter extends s_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         ImageViewFragment fr = ImageViewFragment.newInstance(items.get(position));
         fr.setListener(listener);
         return fr;

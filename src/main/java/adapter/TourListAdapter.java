@@ -183,12 +183,12 @@ public class TourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return;
             }
 
-            h1.i_2.u(inflater.getContext())
-                    .z(model.getImages().get(0).getValue())
-                    .O(R.drawable.bg_drawer_header)
-                    .l(n1.b_2.SOURCE)
-                    .K(R.drawable.bg_drawer_header)
-                    .q(tourImage);
+            com.bumptech.glide.Glide.with(inflater.getContext())
+                    .load(model.getImages().get(0).getValue())
+                    .placeholder(R.drawable.bg_drawer_header)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                    .error(R.drawable.bg_drawer_header)
+                    .into(tourImage);
         }
     }
 }

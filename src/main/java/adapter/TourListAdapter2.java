@@ -25,7 +25,7 @@ import com.telvafen.audioguide.ui.fragment.TourInfoFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,10 +170,10 @@ public class TourListAdapter2 extends RecyclerView.Adapter<TourListAdapter2.Tour
                 certifiedLabel.setVisibility(Integer.parseInt(tourModel.getGuide().getCertified()) == 0 ? View.GONE : View.VISIBLE);
                 certifiedBadge.setVisibility(Integer.parseInt(tourModel.getGuide().getCertified()) == 0 ? View.GONE : View.VISIBLE);
 
-                i_2.u(inflater.getContext()).z(tourModel.getGuide().getImage())
-                        .E()
-                        .K(R.drawable.deleted_avatar_placeholder)
-                        .q(guideAvatar);
+                Glide.with(inflater.getContext()).load(tourModel.getGuide().getImage())
+                        .centerCrop()
+                        .error(R.drawable.deleted_avatar_placeholder)
+                        .into(guideAvatar);
                 guideName.setText(tourModel.getGuide().getName());
             } else {
                 guideInfoLayout.setVisibility(View.GONE);
@@ -233,10 +233,10 @@ public class TourListAdapter2 extends RecyclerView.Adapter<TourListAdapter2.Tour
             }
 
             // The first image is the cover.
-            i_2.u(inflater.getContext())
-                    .z(tourModel.getImages().get(0).getValue())
-                    .O(R.drawable.bg_drawer_header)
-                    .K(R.drawable.bg_drawer_header).q(tourImage);
+            Glide.with(inflater.getContext())
+                    .load(tourModel.getImages().get(0).getValue())
+                    .placeholder(R.drawable.bg_drawer_header)
+                    .error(R.drawable.bg_drawer_header).into(tourImage);
 
         }
     }

@@ -35,9 +35,9 @@ import com.telvafen.audioguide.ui.fragment.TourInfoFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
-import n1.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import io.realm.RealmList;
 
@@ -181,12 +181,12 @@ public class TourListAdapter3 extends RecyclerView.Adapter<TourListAdapter3.Base
         }
 
         private void bindGuide(NewGuideItem guide) {
-            i_2.u(inflater.getContext())
-                    .z(guide.getImage())
-                    .E()
-                    .l(b_2.ALL)
-                    .K(R.drawable.deleted_avatar_placeholder)
-                    .q(avatar);
+            Glide.with(inflater.getContext())
+                    .load(guide.getImage())
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.deleted_avatar_placeholder)
+                    .into(avatar);
 
             certifiedText.setText(QwixiApp.getInstance().getStringProvider().getText("certified_guide"));
             // Any certified value other than 0 shows both the badge and the text. The value must
@@ -216,12 +216,12 @@ public class TourListAdapter3 extends RecyclerView.Adapter<TourListAdapter3.Base
          */
         public void bind(TourModel tour) {
             if (tour.getImages().size() != 0) {
-                i_2.u(inflater.getContext())
-                        .z(tour.getImages().get(0).getValue())
-                        .O(R.drawable.bg_drawer_header)
-                        .l(b_2.ALL)
-                        .K(R.drawable.bg_drawer_header)
-                        .q(tourImage);
+                Glide.with(inflater.getContext())
+                        .load(tour.getImages().get(0).getValue())
+                        .placeholder(R.drawable.bg_drawer_header)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.bg_drawer_header)
+                        .into(tourImage);
             }
 
             // With no region or region type 0, the tour's distance is shown. Type 1 shows only the
@@ -326,11 +326,11 @@ public class TourListAdapter3 extends RecyclerView.Adapter<TourListAdapter3.Base
 
         public void bind(BannerWhatsNew bwn) {
             closeButton.setOnClickListener((view) -> onCloseClick(bwn, view));
-            i_2.u(inflater.getContext())
-                    .z(bwn.getImage())
-                    .E()
-                    .K(R.drawable.bg_drawer_header)
-                    .q(bannerImage);
+            Glide.with(inflater.getContext())
+                    .load(bwn.getImage())
+                    .centerCrop()
+                    .error(R.drawable.bg_drawer_header)
+                    .into(bannerImage);
             bannerText.setText(bwn.getText());
             bannerTitle.setText(bwn.getTitle());
             // Notifies the listener before dismissing, while the banner still counts as visible.
@@ -387,11 +387,11 @@ public class TourListAdapter3 extends RecyclerView.Adapter<TourListAdapter3.Base
         }
 
         public void bind(BannerWhatsNew bwn) {
-            i_2.u(inflater.getContext())
-                    .z(bwn.getImage())
-                    .E()
-                    .K(R.drawable.bg_drawer_header)
-                    .q(bannerImage);
+            Glide.with(inflater.getContext())
+                    .load(bwn.getImage())
+                    .centerCrop()
+                    .error(R.drawable.bg_drawer_header)
+                    .into(bannerImage);
 
             bannerText.setText(bwn.getText());
 
@@ -461,11 +461,11 @@ public class TourListAdapter3 extends RecyclerView.Adapter<TourListAdapter3.Base
         }
 
         public void bind(BannerWhatsNew bwn) {
-            i_2.u(inflater.getContext())
-                    .z(bwn.getImage())
-                    .E()
-                    .K(R.drawable.bg_drawer_header)
-                    .q(bannerImage);
+            Glide.with(inflater.getContext())
+                    .load(bwn.getImage())
+                    .centerCrop()
+                    .error(R.drawable.bg_drawer_header)
+                    .into(bannerImage);
             bannerImage.setOnClickListener(this::onBannerClick);
         }
     }

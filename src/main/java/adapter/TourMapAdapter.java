@@ -22,7 +22,7 @@ import com.telvafen.audioguide.model.RealmStringWrapper;
 import com.telvafen.audioguide.model.new_version_model.TourModel;
 import com.telvafen.audioguide.ui.activity.MainActivityNew;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
 import io.realm.RealmList;
 
@@ -120,12 +120,12 @@ public class TourMapAdapter extends RecyclerView.Adapter<TourMapAdapter.TourMapV
 			RealmList<RealmStringWrapper> images = item.getImages();
 			// With a null or empty image list this bind leaves the thumbnail untouched.
 			if (images != null && images.size() > 0) {
-				i_2
-						.u(inflater.getContext())
-						.z(images.get(0).getValue())
-						.E()
-						.K(R.drawable.bg_drawer_header)
-						.q(thumbnail);
+				Glide
+						.with(inflater.getContext())
+						.load(images.get(0).getValue())
+						.centerCrop()
+						.error(R.drawable.bg_drawer_header)
+						.into(thumbnail);
 			}
 
 			title.setText(item.getName());

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.api.StringProvider;
 import com.telvafen.audioguide.model.new_version_model.NewObjectItem;
@@ -262,11 +264,11 @@ public class TourPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Context context = itemView.getContext();
             TourElementWrapper<StantionItem> wrapper = new TourElementWrapper<>(stantionItem, "stantion", tour.getId(), context);
             String imageUrl = wrapper.getImage().getPath();
-            h1.i_2.u(context)
-                    .z(imageUrl)
-                    .K(R.drawable.bg_drawer_header)
-                    .l(n1.b_2.SOURCE)
-                    .q(imageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .error(R.drawable.bg_drawer_header)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(imageView);
             titleView.setText(stantionItem.getName());
             // Station rows never show the quiz icon or a duration text.
             quizIcon.setVisibility(View.GONE);
@@ -352,11 +354,11 @@ public class TourPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Context context = itemView.getContext();
             TourElementWrapper<TransitionItem> wrapper = new TourElementWrapper<>(transitionItem, "way", tour.getId(), context);
             String imageUrl = wrapper.getImage().getPath();
-            h1.i_2.u(context)
-                    .z(imageUrl)
-                    .K(R.drawable.bg_drawer_header)
-                    .l(n1.b_2.SOURCE)
-                    .q(imageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .error(R.drawable.bg_drawer_header)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(imageView);
             titleView.setText(transitionItem.getName());
             durationView.setText(transitionItem.getPrettyAudiosDuration(stringProvider));
             // With no stations, the description comes from the object list. With stations but no
@@ -436,11 +438,11 @@ public class TourPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Context context = itemView.getContext();
             TourElementWrapper<NewObjectItem> wrapper = new TourElementWrapper<>(object, "object", tour.getId(), context);
             String imageUrl = wrapper.getImage().getPath();
-            h1.i_2.u(context)
-                    .z(imageUrl)
-                    .K(R.drawable.bg_drawer_header)
-                    .l(n1.b_2.SOURCE)
-                    .q(imageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .error(R.drawable.bg_drawer_header)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(imageView);
             titleView.setText(object.getTitle());
             durationView.setText(object.getPrettyDuration(stringProvider));
             descriptionView.setText(object.getDescription(stringProvider, newObjects));

@@ -15,7 +15,7 @@ import app.support.MediaPathUtils;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.model.RealmStringWrapper;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,10 +83,10 @@ public class UrlPhotoAdapter extends RecyclerView.Adapter<UrlPhotoAdapter.PhotoV
          * url must belong to the item now shown.
          */
         public void bind(final String url) {
-            i_2.u(imageView.getContext())
-                    .z(MediaPathUtils.getVideoThumbnail(url))
-                    .l(n1.b_2.SOURCE).K(R.drawable.bg_drawer_header)
-                    .q(imageView);
+            Glide.with(imageView.getContext())
+                    .load(MediaPathUtils.getVideoThumbnail(url))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).error(R.drawable.bg_drawer_header)
+                    .into(imageView);
             imageView.setOnClickListener(view -> onPhotoClick(url, view));
         }
     }

@@ -70,7 +70,7 @@ public class AudioItem {
         this.tourId = tour.getId();
         this.title = object.getTitle();
         this.stepName = TourHelper.getStepLabel(object, tour.getObjects());
-        this.image = object.getImageUrl();
+        this.image = object.getImages() != null ? object.getImageUrl() : nonNull(object.getImage());
         this.hasQuiz = object.getQuiz() != null;
         this.context = context;
     }
@@ -83,7 +83,7 @@ public class AudioItem {
         this.tourId = tour.getId();
         this.title = transition.getName();
         this.stepName = transition.getName();
-        this.image = transition.getImageUrl();
+        this.image = transition.getImages() != null ? transition.getImageUrl() : nonNull(transition.getImage());
         this.index = audioIndex;
         this.context = context;
         // the same entries as TransitionItem.getAudiosUrl, which skips audios without a url
@@ -171,6 +171,10 @@ public class AudioItem {
             if (!TextUtils.isEmpty(wrapper.getValue())) return wrapper.getValue();
         }
         return "";
+    }
+
+    private static String nonNull(String value) {
+        return value != null ? value : "";
     }
 
     private static int parseInt(String value) {

@@ -7,22 +7,22 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.CallbackManager;
-import social.FacebookCallback;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.m_2;
+import com.facebook.FacebookSdk;
 import com.telvafen.audioguide.api.callback.SocialCallback;
 
 import java.util.Arrays;
 
-import t3.n_2;
-import t3.p_2;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 /**
  * The constructor registers a callback, so every SocialLoginManager.init makes a new registration.
  */
 class FacebookLoginHelper {
 
-	public static final int requestCode = m_2.j();
+	public static final int requestCode = FacebookSdk.getCallbackRequestCodeOffset();
 
     private Context context;
     private SocialCallback callback;
@@ -36,14 +36,14 @@ class FacebookLoginHelper {
         // This same manager is the one registered below and the one fed in onActivityResult;
         // results reach FacebookLoginCallback only through it.
         callbackManager = CallbackManager.Factory.create();
-        n_2.e().p(callbackManager, new FacebookLoginCallback());
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback());
     }
 
     public void login(Fragment fragment) {
         this.fragment = fragment;
         // Requests the "public_profile" and "email" permissions. The fragment is kept for the
         // retry in onError.
-        n_2.e().j(fragment, Arrays.asList("public_profile", "email"));
+        LoginManager.getInstance().logInWithReadPermissions(fragment, Arrays.asList("public_profile", "email"));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -51,9 +51,9 @@ class FacebookLoginHelper {
         callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
-    private class FacebookLoginCallback implements FacebookCallback<p_2> {
+    private class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         @Override
-        public void onSuccess(p_2 loginResult) {
+        public void onSuccess(LoginResult loginResult) {
             callback.onLoginFacebook(loginResult);
         }
 
@@ -64,10 +64,10 @@ class FacebookLoginHelper {
 
         @Override
         public void onError(FacebookException error) {
-            if (error instanceof com.facebook.f_2) {
+            if (error instanceof com.facebook.FacebookAuthorizationException) {
                 // a session is still present: log out and start the login again
-                if (com.facebook.a_2.i() != null) {
-                    n_2.e().l();
+                if (com.facebook.AccessToken.getCurrentAccessToken() != null) {
+                    LoginManager.getInstance().logOut();
                     login(fragment);
                 }
             } else {

@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.telvafen.audioguide.api.callback.SocialCallback;
 
-import v5.i_2;
+import com.google.android.gms.tasks.Task;
 
 class GooglePlusLoginHelper {
     private GoogleSignInClient client;
@@ -31,12 +31,12 @@ class GooglePlusLoginHelper {
 
     private void initClient() {
         GoogleSignInOptions gso = new GoogleSignInOptions
-                .Builder(GoogleSignInOptions.u)
-                .b()
-                .d("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                .a();
+                .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .build();
 
-        client = GoogleSignIn.getClient(fragment.u(), gso);
+        client = GoogleSignIn.getClient(fragment.getContext(), gso);
     }
 
 
@@ -50,16 +50,16 @@ class GooglePlusLoginHelper {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results with any other request code are ignored.
         if (requestCode == 1000) {
-            i_2<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // Throws on failure. The error passed on wraps resultCode; the exception's own
                 // code is only logged.
-                GoogleSignInAccount account = task.m(w4.b_2.class);
+                GoogleSignInAccount account = task.getResult(com.google.android.gms.common.api.ApiException.class);
 
                 callback.onLoginGooglePlus(account);
-            } catch (w4.b_2 e) {
-                Log.w("G+Manag", "signInResult:failed code=" + e.b());
-                callback.onError(new com.google.android.gms.common.b_2( resultCode));
+            } catch (com.google.android.gms.common.api.ApiException e) {
+                Log.w("G+Manag", "signInResult:failed code=" + e.getStatusCode());
+                callback.onError(new com.google.android.gms.common.ConnectionResult( resultCode));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.telvafen.audioguide.api.callback.SocialCallback;
 import com.telvafen.audioguide.api.eventBus.FailureEvent;
 import com.telvafen.audioguide.api.eventBus.RxBus;
 
-import t3.p_2;
+import com.facebook.login.LoginResult;
 
 /**
  * Turns each provider's result into a repository login, using the tags "fb", "vk" and "gp" that
@@ -26,23 +26,23 @@ public class LoginResultHandler implements SocialCallback {
     }
 
     @Override
-    public void onLoginFacebook(p_2 loginResult) {
+    public void onLoginFacebook(LoginResult loginResult) {
         // Facebook and Google pass an empty second argument; only VK supplies one.
-        QwixiApp.getInstance().getRepository().loginViaSocial("fb", "", loginResult.a().z());
+        QwixiApp.getInstance().getRepository().loginViaSocial("fb", "", loginResult.getAccessToken().getToken());
     }
 
     @Override
-    public void onLoginVkontakte(com.vk.sdk.a_2 vkAccessToken) {
+    public void onLoginVkontakte(com.vk.sdk.VKAccessToken vkAccessToken) {
         // An empty a is dropped silently: no login attempt and no failure event.
-        if (TextUtils.isEmpty(vkAccessToken.a)) {
+        if (TextUtils.isEmpty(vkAccessToken.accessToken)) {
             return;
         }
-        QwixiApp.getInstance().getRepository().loginViaSocial("vk", vkAccessToken.c, vkAccessToken.a);
+        QwixiApp.getInstance().getRepository().loginViaSocial("vk", vkAccessToken.email, vkAccessToken.accessToken);
     }
 
     @Override
     public void onLoginGooglePlus(GoogleSignInAccount account) {
-        QwixiApp.getInstance().getRepository().loginViaSocial("gp", "", account.C());
+        QwixiApp.getInstance().getRepository().loginViaSocial("gp", "", account.getIdToken());
     }
 
     @Override
@@ -62,16 +62,16 @@ public class LoginResultHandler implements SocialCallback {
     }
 
     @Override
-    public void onError(com.google.android.gms.common.b_2 e) {
+    public void onError(com.google.android.gms.common.ConnectionResult e) {
         Toast.makeText(context, "Can't login into GooglePlus", Toast.LENGTH_LONG).show();
         RxBus.getInstance().send(new FailureEvent("Login onError"));
     }
 
     @Override
-    public void onError(ia.b_2 e) {
+    public void onError(com.vk.sdk.api.VKError e) {
         // A null error posts nothing.
         if (e != null) {
-            Toast.makeText(context, "Login error " + e.g, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Login error " + e.errorMessage, Toast.LENGTH_LONG).show();
             RxBus.getInstance().send(new FailureEvent("Login error"));
         }
     }

@@ -15,7 +15,7 @@ class VkLoginHelper {
     }
 
     public void login(Activity activity) {
-        com.vk.sdk.b_2.q(activity, "");
+        com.vk.sdk.VKSdk.login(activity, "");
     }
 
     /**
@@ -27,20 +27,20 @@ class VkLoginHelper {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result is forwarded without checking requestCode, with a new VkCallback each time.
-        com.vk.sdk.b_2.u(requestCode, resultCode, data, new VkCallback());
+        com.vk.sdk.VKSdk.onActivityResult(requestCode, resultCode, data, new VkCallback());
     }
 
     /**
      * Both success and error go to the shared SocialCallback.
      */
-    private class VkCallback  implements ha.f_2<com.vk.sdk.a_2> {
+    private class VkCallback  implements com.vk.sdk.VKCallback<com.vk.sdk.VKAccessToken> {
         @Override
-        public void a(com.vk.sdk.a_2 vkAccessToken) {
+        public void onResult(com.vk.sdk.VKAccessToken vkAccessToken) {
             callback.onLoginVkontakte(vkAccessToken);
         }
 
         @Override
-        public void onError(ia.b_2 error) {
+        public void onError(com.vk.sdk.api.VKError error) {
             callback.onError(error);
         }
     }

@@ -1,6 +1,6 @@
 package app.support;
 
-import logging.DebugLog;
+import com.crashlytics.android.Crashlytics;
 
 public class AppLogger {
 
@@ -28,7 +28,7 @@ public class AppLogger {
      */
     private static void write(String message){
         try {
-            DebugLog.log(message);
+            Crashlytics.log(message);
         } catch (Exception e) {
             // logging failures are ignored
         }

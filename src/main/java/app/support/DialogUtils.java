@@ -22,7 +22,7 @@ public class DialogUtils {
     public static void showGpsAlert(Activity context, final DialogInterface.OnClickListener cancelListener) {
         final StringProvider stringProvider = QwixiApp.getInstance().getStringProvider();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.setTitle(R.string.app_name);
         dialog.setMessage(stringProvider.getText("gps_alert_txt"));
@@ -60,10 +60,10 @@ public class DialogUtils {
      */
     public static void showMessage(Context context, String title, String message, String buttonText) {
         new AlertDialog.Builder(context, R.style.AppTheme_Filter_Dialog)
-                .p(title)
-                .g(message)
-                .l(buttonText, null)
-                .s();
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(buttonText, null)
+                .show();
     }
 
 }

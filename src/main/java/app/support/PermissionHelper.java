@@ -67,7 +67,7 @@ public class PermissionHelper
         boolean hasAllPermissions = true;
         for (String permission : permissions)
         {
-            if (ContextCompat.checkSelfPermission(fragment.u(), permission) != PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(fragment.getContext(), permission) != PackageManager.PERMISSION_GRANTED)
             {
                 hasAllPermissions = false;
                 break;
@@ -126,7 +126,7 @@ public class PermissionHelper
         List<String> missingPermissions = new LinkedList<>();
         for (String permission: permissions)
         {
-            if (ContextCompat.checkSelfPermission(fragment.u().getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(fragment.getContext().getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED)
             {
                 missingPermissions.add(permission);
             }

@@ -16,15 +16,16 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import h1.i_2;
-import h2.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executors;
-
-import l1.a_2;
 
 /**
  * Static helpers for compressing images into cache files and launching camera or gallery pickers.
@@ -38,20 +39,20 @@ public final class PhotoHelper
     public static void loadCompressedImage(final Context context, Uri uri, int width, int height, int quality,
                                            final PhotoListener listener)
     {
-        i_2
-                .u(context)
-                .w(uri)
-                .U()
-                .U(Bitmap.CompressFormat.JPEG, quality)
-                .M(a_2.PREFER_ARGB_8888)
-                .D()
-                .v(width, height)
-                .l(n1.b_2.SOURCE)
-                .z(true)
-                .r(new i2.g_2<byte[]>()
+        Glide
+                .with(context)
+                .load(uri)
+                .asBitmap()
+                .toBytes(Bitmap.CompressFormat.JPEG, quality)
+                .format(DecodeFormat.PREFER_ARGB_8888)
+                .atMost()
+                .override(width, height)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .skipMemoryCache(true)
+                .into(new SimpleTarget<byte[]>()
                 {
                     @Override
-                    public void d(final byte[] bytes, c_2<? super byte[]> glideAnimation)
+                    public void onResourceReady(final byte[] bytes, GlideAnimation<? super byte[]> glideAnimation)
                     {
                         // File writing runs off the callback's thread; the listener is then posted
                         // back to the main looper.
@@ -77,7 +78,7 @@ public final class PhotoHelper
                     }
 
                     @Override
-                    public void f(Exception e, Drawable errorDrawable)
+                    public void onLoadFailed(Exception e, Drawable errorDrawable)
                     {
                         // No file is written on this path.
                         listener.onImageError();
@@ -154,7 +155,7 @@ public final class PhotoHelper
                             "com.example.app.provider",
                             photoF);
                     else if (owner instanceof Fragment)
-                        photoURI = FileProvider.getUriForFile(((Fragment)owner).u(),
+                        photoURI = FileProvider.getUriForFile(((Fragment)owner).getContext(),
                             "com.example.app.provider",
                             photoF);
                     else
@@ -179,7 +180,7 @@ public final class PhotoHelper
 
     public static File takePhoto(Fragment fragment)
     {
-        return dispatchCameraIntent(fragment.n().getPackageManager(), fragment);
+        return dispatchCameraIntent(fragment.getActivity().getPackageManager(), fragment);
     }
 
     /**
@@ -206,7 +207,7 @@ public final class PhotoHelper
 
     public static void pickPhoto(Fragment fragment)
     {
-        dispatchGalleryIntent(fragment.n().getPackageManager(), fragment);
+        dispatchGalleryIntent(fragment.getActivity().getPackageManager(), fragment);
     }
 
     public interface PhotoListener

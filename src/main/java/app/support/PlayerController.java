@@ -44,7 +44,7 @@ public interface PlayerController {
 
     void setPlaylist(ArrayList<String> playlistRealm);
 
-    int getCurrentPosition();
+    int getProgressHints();
 
     int getDuration();
 

@@ -88,7 +88,7 @@ public class TourHelper {
     }
 
     public static void openDirections(final Context context, final LatLng coordinate) {
-        final Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + coordinate.b() + "," + coordinate.c()));
+        final Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + coordinate.getLatitude() + "," + coordinate.getLongitude()));
         context.startActivity(intent);
     }
 
@@ -547,6 +547,10 @@ public class TourHelper {
         } else {
             return item.getStep();
         }
+    }
+
+    public static String getObjectId(NewObjectItem item, List<NewObjectItem> objectsList) {
+        return item.getId();
     }
 
     public static String getPreferredLanguage(TourPreferences tourPreferences) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.p_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.model.RegionNameWrapper;
@@ -425,7 +425,7 @@ public class TourPreferences
             // Gson returns null for an empty string, so an unsaved value also yields null.
             return new Gson().fromJson(jTextLabels, type);
         }
-        catch (p_2 e)
+        catch (JsonSyntaxException e)
         {
             //invalid json string - returning null
             return null;

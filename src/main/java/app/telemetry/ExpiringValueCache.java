@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import com.mapbox.android.telemetry.l0_2;
+import com.mapbox.android.telemetry.TelemetryUtils;
 
 public class ExpiringValueCache {
 
@@ -29,7 +29,7 @@ public class ExpiringValueCache {
         // A null result is fetched again on the next call.
         if (System.currentTimeMillis() - lastFetchTime >= ttlMillis || cachedValue == null) {
             // Refresh the cached value and update the last fetch time
-            cachedValue = l0_2.m();
+            cachedValue = TelemetryUtils.obtainUniversalUniqueIdentifier();
             lastFetchTime = System.currentTimeMillis();
         }
         return cachedValue;

@@ -18,7 +18,7 @@ import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.api.eventBus.FeedbacksSuccessEvent;
 import com.telvafen.audioguide.api.eventBus.RxBus;
 
-import subscription.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base fragment: installs the layout's toolbar as the activity's action bar with an up arrow. It
@@ -27,7 +27,7 @@ import subscription.SubscriptionHolder;
 public abstract class BaseToolbarFragment extends Fragment {
 
     private Toolbar toolbar;
-    private SubscriptionHolder subscriptions;
+    private CompositeSubscription subscriptions;
 
     /**
      * The default ignores the event, and subclasses override it to react.
@@ -51,7 +51,7 @@ public abstract class BaseToolbarFragment extends Fragment {
 
         // The subscription is made per onCreateView and cleared in onStop. Events between onStop
         // and the next onCreateView are not delivered.
-        subscriptions = new SubscriptionHolder();
+        subscriptions = new CompositeSubscription();
         subscriptions.add(RxBus.getInstance()
                 .toObserverable()
                 .subscribe(this::onRxEvent));

@@ -16,7 +16,7 @@ import app.support.AppLogger;
 import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.R;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Popup about map rotation calibration. Tapping outside the card, or tapping OK, removes it.
@@ -57,7 +57,7 @@ public class CalibrationPopupFragment extends Fragment {
         popupCard.setOnClickListener(CalibrationPopupFragment::onCardClicked);
 
         // The compass drawable is loaded through ImageLoader rather than set directly on the view.
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(R.drawable.compass_image)
                 .into(compassImage);
     }

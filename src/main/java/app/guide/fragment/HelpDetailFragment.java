@@ -32,7 +32,7 @@ public class HelpDetailFragment extends BaseEventFragment {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("text", text);
-        rf.E1(args);
+        rf.setArguments(args);
         return rf;
     }
 
@@ -47,14 +47,14 @@ public class HelpDetailFragment extends BaseEventFragment {
         super.onViewCreated(view, savedInstanceState);
 
         AppLogger.logStartPage(TAG);
-        ((BaseActivity) n()).setHomeUpEnabled(true);
-        ((MainActivityNew) n()).transformToolbar(808, getStringProvider().getText("help_title"), null);
+        ((BaseActivity) getActivity()).setHomeUpEnabled(true);
+        ((MainActivityNew) getActivity()).transformToolbar(808, getStringProvider().getText("help_title"), null);
 
         titleView = view.findViewById(R.id.instruction_detail_title);
-        titleView.setText(s().getString("title"));
+        titleView.setText(getArguments().getString("title"));
 
         textView = view.findViewById(R.id.instruction_detail_text);
-        textView.setText(s().getString("text"));
+        textView.setText(getArguments().getString("text"));
     }
 
 }

@@ -41,9 +41,9 @@ public class HelpListFragment extends BaseTourFragment implements InstructionAda
         // must be rebuilt whenever helpItems changes.
         titles = new ArrayList<String>(helpItems.keySet());
 
-        InstructionAdapter recListAdapter = new InstructionAdapter(n(), getStringProvider(), titles);
+        InstructionAdapter recListAdapter = new InstructionAdapter(getActivity(), getStringProvider(), titles);
         recListAdapter.setOnItemClickListener(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(n()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(recListAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
@@ -89,7 +89,7 @@ public class HelpListFragment extends BaseTourFragment implements InstructionAda
         // pos indexes titles, and the body is looked up by that title, so titles and helpItems
         // must hold the same keys.
         HelpDetailFragment f = HelpDetailFragment.newInstance(titles.get(pos), helpItems.get(titles.get(pos)));
-        ((MainActivityNew) n()).showFragment(f);
+        ((MainActivityNew) getActivity()).showFragment(f);
     }
 
 }

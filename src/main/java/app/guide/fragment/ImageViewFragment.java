@@ -44,7 +44,7 @@ public class ImageViewFragment extends Fragment {
         ImageViewFragment imgFragment = new ImageViewFragment();
         Bundle args = new Bundle();
         args.putString("IMAGE_URL", imgUrl);
-        imgFragment.E1(args);
+        imgFragment.setArguments(args);
         return imgFragment;
     }
 
@@ -58,10 +58,10 @@ public class ImageViewFragment extends Fragment {
     }
 
     @Override
-    public void v0(@Nullable Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        imageUrl = s().getString("IMAGE_URL");
+        imageUrl = getArguments().getString("IMAGE_URL");
     }
 
 

@@ -213,7 +213,7 @@ public class MuseumPlayFragment extends BaseAudioFragment {
         // Integer.parseInt throws NumberFormatException unless getPoints() is integer text.
         FinishedTourFeedbackActivity.start(getActivity(),
                 tour.getGuide().getId(), tour.getId(), tour.getType(), Integer.parseInt(tour.getPoints()),
-                host.getDuration(), host.getProgress(), tour.getStantions().size());
+                host.getDuration(), host.getProgressHints(), tour.getStantions().size());
         getActivity().finish();
     }
 

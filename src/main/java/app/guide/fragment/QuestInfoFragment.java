@@ -30,7 +30,7 @@ import app.support.TourUtils.QuestTourUtils;
 
 import audio.AudioItem;
 
-import compat.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.api.eventBus.new_api_events.AudioViewUpdateStateEvent;
@@ -71,7 +71,7 @@ public class QuestInfoFragment extends BaseAudioFragment {
         args.putString("tourId", id);
 
         QuestInfoFragment mpf = new QuestInfoFragment();
-        mpf.E1(args);
+        mpf.setArguments(args);
 
         return mpf;
     }
@@ -83,10 +83,10 @@ public class QuestInfoFragment extends BaseAudioFragment {
      */
     private void refreshData() {
         scoreText.setText(host.getTour().getPoints());
-        passedPercent.setText(QuestTourUtils.getProgressPercent(host.getTour().getStantions()));
-        tourPoints = ((TourPlayTourDetailsActivity) n()).getReversedPoints();
+        passedPercent.setText(QuestTourUtils.getDonePercent(host.getTour().getStantions()));
+        tourPoints = ((TourPlayTourDetailsActivity) getActivity()).getReversedPoints();
         stationsAdapter.setPoints(tourPoints);
-        stationsAdapter.k();
+        stationsAdapter.notifyDataSetChanged();
     }
 
 
@@ -97,7 +97,7 @@ public class QuestInfoFragment extends BaseAudioFragment {
     private void autoPlayAudio() {
         TourModel tourInfoNoGps = host.getTour();
         if (tourInfoNoGps.isTourNoGps() || tourInfoNoGps.isTourNonLinearNoGps()) {
-            TourPointsModel lastTourPoints = QuestTourUtils.getLastStation(host.getTourPoints());
+            TourPointsModel lastTourPoints = QuestTourUtils.getLastStationItem(host.getTourPoints());
             AudioItem lastAudio = lastTourPoints.getAudioItem(tourInfoNoGps);
             if (lastAudio == null) return;
             host.getAudioPlayer().play(lastAudio);
@@ -106,13 +106,13 @@ public class QuestInfoFragment extends BaseAudioFragment {
 
 
     private void setupStationsList() {
-        tourPoints = ((TourPlayTourDetailsActivity) n()).getReversedPoints();
+        tourPoints = ((TourPlayTourDetailsActivity) getActivity()).getReversedPoints();
         // The position from the adapter indexes tourPoints, the same list handed to setPoints
         // below.
-        stationsAdapter = new ObjectListAdapter(u(), stringProvider, host.getTour(), (position) -> onStationClick(position));
+        stationsAdapter = new ObjectListAdapter(getContext(), stringProvider, host.getTour(), (position) -> onStationClick(position));
 
         stationsAdapter.setPoints(tourPoints);
-        passedStationsList.setLayoutManager(new LinearLayoutManager(u()));
+        passedStationsList.setLayoutManager(new LinearLayoutManager(getContext()));
         passedStationsList.setNestedScrollingEnabled(false);
         passedStationsList.setAdapter(stationsAdapter);
     }
@@ -149,20 +149,20 @@ public class QuestInfoFragment extends BaseAudioFragment {
                         // Scrolling up while still within the title's height restores the
                         // transparent, untitled toolbar without shadow.
                         if (scrollY < questInfoTitle.getMeasuredHeight() && scrollY < oldScrollY) {
-                            toolbar.setBackgroundColor(ContextCompat.getColor(u(), android.R.color.transparent));
+                            toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
                             toolbarShadow.setVisibility(View.GONE);
                             toolbar.setTitle("");
                         } else if (location[1] + questInfoTitle.getMeasuredHeight() > 0 && scrollY < oldScrollY) {
                             toolbar.setTitle("");
                         } else if (scrollY >= 50 && scrollY > oldScrollY) {
-                            toolbar.setBackgroundColor(ContextCompat.getColor(u(), R.color.simpleWhite));
+                            toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.simpleWhite));
                             toolbarShadow.setVisibility(View.VISIBLE);
                         }
                     }else {
                         // The title view is at or above the window top, so its text moves into the
                         // toolbar.
                         toolbar.setTitle(questInfoTitle.getText());
-                        toolbar.setBackgroundColor(ContextCompat.getColor(u(), R.color.simpleWhite));
+                        toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.simpleWhite));
                         toolbarShadow.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
@@ -191,8 +191,8 @@ public class QuestInfoFragment extends BaseAudioFragment {
     }
 
     @Override
-    public void p0(@Nullable Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // setupScrollListener uses scrollView, so this must run after onViewCreated has assigned
         // it.
@@ -220,7 +220,7 @@ public class QuestInfoFragment extends BaseAudioFragment {
         super.onViewCreated(view, savedInstanceState);
         AppLogger.logStartPage(TAG);
 
-        tourId = s().getString("tourId");
+        tourId = getArguments().getString("tourId");
 
         toolbar = view.findViewById(R.id.tour_detail_toolbar);
         passedStationsList = view.findViewById(R.id.recycler_quest_passed_stations);
@@ -239,7 +239,7 @@ public class QuestInfoFragment extends BaseAudioFragment {
         passedPercent = view.findViewById(R.id.txt_quest_passed_percent);
         scoreText = view.findViewById(R.id.txt_score);
 
-        passedPercent.setText(QuestTourUtils.getProgressPercent(host.getTour().getStantions()));
+        passedPercent.setText(QuestTourUtils.getDonePercent(host.getTour().getStantions()));
         scoreText.setText(host.getTour().getPoints());
 
         ((TextView) view.findViewById(R.id.txt_passed_stantions_title)).setText(stringProvider.getText("qst_station_done"));
@@ -261,14 +261,14 @@ public class QuestInfoFragment extends BaseAudioFragment {
 
 
     void setupToolbar() {
-        BaseActivity hostActivity = (BaseActivity) n();
-        G1(true);
+        BaseActivity hostActivity = (BaseActivity) getActivity();
+        setHasOptionsMenu(true);
         hostActivity.setSupportActionBar(toolbar);
         hostActivity.enableHomeUp();
         // Relies on enableHomeUp having given the toolbar a navigation icon;
         // Toolbar.getNavigationIcon returns null when there is none.
-        toolbar.getNavigationIcon().setColorFilter(O().getColor(R.color.toolbarBackArrow), PorterDuff.Mode.SRC_ATOP);
-        toolbar.setTitleTextColor(ResourceColors.getColor(O(), R.color.simpleBlack, null));
+        toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.toolbarBackArrow), PorterDuff.Mode.SRC_ATOP);
+        toolbar.setTitleTextColor(ResourcesCompat.getColor(getResources(), R.color.simpleBlack, null));
         hostActivity.setToolbarTitle("");
     }
 
@@ -323,12 +323,12 @@ public class QuestInfoFragment extends BaseAudioFragment {
 
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
         // Applies the player's current update event the same way a received one is handled;
         // without a player nothing happens.
         if (host.getAudioPlayer() != null) {
-            AudioViewUpdateStateEvent event = host.getAudioPlayer().getUpdateStateEvent();
+            AudioViewUpdateStateEvent event = host.getAudioPlayer().getViewUpdateStateEvent();
             updateAudioState(event.getAudioItem(), event.isPlaying(), event.isCompleted(), event.isTourMapOpen());
         }
     }

@@ -67,12 +67,12 @@ public class QuestIntroFragment extends Fragment {
 			if (offset[1] <= 0 && scrollY > oldScrollY){
 				toolbar.setTitle(titleText.getText());
 			} else if (scrollY < titleText.getMeasuredHeight() && scrollY < oldScrollY) {
-				toolbar.setBackgroundColor(ContextCompat.getColor(u(),android.R.color.transparent));
+				toolbar.setBackgroundColor(ContextCompat.getColor(getContext(),android.R.color.transparent));
 				shadow.setVisibility(View.GONE);
 			} else if (offset[1] + titleText.getMeasuredHeight() > 0 && scrollY < oldScrollY) {
 				toolbar.setTitle("");
 			} else if (scrollY >= 50 && scrollY > oldScrollY){
-				toolbar.setBackgroundColor(ContextCompat.getColor(u(),R.color.simpleWhite));
+				toolbar.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.simpleWhite));
 				shadow.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e){
@@ -82,7 +82,7 @@ public class QuestIntroFragment extends Fragment {
 	}
 
 	private void onReadButtonClick(View view){
-			host.openQuestInstruction(fromMap);
+			host.setRepeat(fromMap);
 
 	}
 
@@ -108,14 +108,14 @@ public class QuestIntroFragment extends Fragment {
 
 		AppLogger.logStartPage(TAG);
 
-		BaseActivity c = ((BaseActivity)n());
+		BaseActivity c = ((BaseActivity)getActivity());
 		c.setHomeUpEnabled(true);
-		G1(true);
+		setHasOptionsMenu(true);
 
 		// This key must match the one written in newInstance.
-		fromMap=s().getBoolean("from_map");
+		fromMap=getArguments().getBoolean("from_map");
 		// The activity must be a TourPlayTourDetailsActivity.
-		tour=((TourPlayTourDetailsActivity)n()).getTour();
+		tour=((TourPlayTourDetailsActivity)getActivity()).getTour();
 		// Only the first station is used. An empty list throws here, and only a null first entry
 		// reaches the check below.
 		stantion=(StantionItem) tour.getStantions().get(0);
@@ -135,10 +135,10 @@ public class QuestIntroFragment extends Fragment {
 		readButton.setOnClickListener(this::onReadButtonClick);
 		readButton.setText(c.getStringProvider().getText("qst_instr_intro_inner_title2_btn"));
 		image=view.findViewById(R.id.img_intro);
-		TourElementWrapper<StantionItem> element = new TourElementWrapper<>(stantion, "stantion_intro", host.getTour().getId(), u());
+		TourElementWrapper<StantionItem> element = new TourElementWrapper<>(stantion, "stantion_intro", host.getTour().getId(), getContext());
 		// An empty image path hides the image view.
 		if (!TextUtils.isEmpty(element.getImage().getPath())){
-			h1.i_2.u(u()).z(element.getImage().getPath()).O(R.drawable.bg_drawer_header).q(image);
+			com.bumptech.glide.Glide.with(getContext()).load(element.getImage().getPath()).placeholder(R.drawable.bg_drawer_header).into(image);
 		} else {
 			image.setVisibility(View.GONE);
 		}
@@ -151,7 +151,7 @@ public class QuestIntroFragment extends Fragment {
 	}
 
 	void setupToolbar() {
-		BaseActivity c = ((BaseActivity)n());
+		BaseActivity c = ((BaseActivity)getActivity());
 		c.setSupportActionBar(toolbar);
 		c.enableHomeUp();
 	    toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.toolbarBackArrow), PorterDuff.Mode.SRC_ATOP);
@@ -165,17 +165,17 @@ public class QuestIntroFragment extends Fragment {
 				// fragment is removed. Otherwise back handling is left to the activity.
 				if (fromMap){
 					host.playTourPoint(stantion.getId(), 8, new StateFlags());
-					n().getSupportFragmentManager().beginTransaction().p(QuestIntroFragment.this).i();
+					getActivity().getSupportFragmentManager().beginTransaction().remove(QuestIntroFragment.this).commit();
 				}
 				else
-					n().onBackPressed();
+					getActivity().onBackPressed();
 			}
 		});
 	}
 
 	@Override
-	public void p0(Bundle savedInstanceState) {
-		super.p0(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// setupScrollListener reads scrollView, which is only assigned in onViewCreated.
 		setupScrollListener();
 	}

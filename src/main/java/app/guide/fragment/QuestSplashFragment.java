@@ -30,7 +30,7 @@ public class QuestSplashFragment extends BaseAudioFragment {
      */
     private void closeSplash(){
         RxBus.getInstance().send(new OnCloseQuestSplashEvent());
-        n().getSupportFragmentManager().beginTransaction().p(this).i();
+        getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
     }
 
     /**
@@ -64,9 +64,9 @@ closeSplash();
         okButton=view.findViewById(R.id.txt_btn_quest_ok);
         okButton.setOnClickListener(this::onOkClick);
         splashText=view.findViewById(R.id.txt_splash_text);
-        splashText.setText(((BaseActivity)n()).getStringProvider().getText("qst_1stpopap_txt"));
+        splashText.setText(((BaseActivity)getActivity()).getStringProvider().getText("qst_1stpopap_txt"));
         beginQuestText=view.findViewById(R.id.txt_begin_quest);
-        beginQuestText.setText(((BaseActivity)n()).getStringProvider().getText("qst_1stpopap_title"));
+        beginQuestText.setText(((BaseActivity)getActivity()).getStringProvider().getText("qst_1stpopap_title"));
         // The whole splash layout closes on tap. The card inside it gets a separate listener
         // below.
         view.findViewById(R.id.layout_splash_quest).setOnClickListener(this::onSplashClick);

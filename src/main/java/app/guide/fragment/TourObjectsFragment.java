@@ -82,7 +82,7 @@ public class TourObjectsFragment extends BaseAudioFragment {
                     // Type 14 uses the point's own id rather than a wrapped object's id, then goes
                     // back.
                     host.setCurrentObject(point.getId());
-                    n().onBackPressed();
+                    getActivity().onBackPressed();
                     break;
                 default:
                     break;
@@ -103,12 +103,12 @@ public class TourObjectsFragment extends BaseAudioFragment {
 
 
     @Override
-    public void Q0()
+    public void onResume()
     {
-        super.Q0();
+        super.onResume();
         // Expects the player to already hold a last update event. Selection shows as paused
         // whenever it is not playing.
-        AudioViewUpdateStateEvent event=host.getAudioPlayer().getLastUpdateStateEvent();
+        AudioViewUpdateStateEvent event=host.getAudioPlayer().getViewUpdateStateEvent();
         adapter.updateSelection(event.getAudioItem(),!event.isPlaying());
     }
 
@@ -118,23 +118,23 @@ public class TourObjectsFragment extends BaseAudioFragment {
 
         AppLogger.logStartPage(TAG);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setNestedScrollingEnabled(false);
 
         // Copied, so the adapter and the click handler share one list that is separate from the
         // tour's.
         points=new ArrayList<>(getTour().getOrderedItems());
 
-        adapter=new ObjectListAdapter(u(),stringProvider,getTour(),new ObjectClickListener());
+        adapter=new ObjectListAdapter(getContext(),stringProvider,getTour(),new ObjectClickListener());
         adapter.setPoints(points);
         recyclerView.setAdapter(adapter);
 
         titleView.setText(getTour().getName());
 
-        BaseActivity c = ((BaseActivity) n());
+        BaseActivity c = ((BaseActivity) getActivity());
         c.setSupportActionBar(toolbar);
 
-        G1(true);
+        setHasOptionsMenu(true);
         c.enableHomeUp();
 
         // Kept after setSupportActionBar and enableHomeUp; the toolbar must have a navigation icon

@@ -2,7 +2,7 @@ package com.telvafen.audioguide;
 
 import android.app.Application;
 
-import support.AppPreferences;
+import app.support.TourPreferences;
 import app.support.NotificationHelper;
 
 import app.tours.TourRepository;
@@ -15,11 +15,11 @@ import com.telvafen.audioguide.api.QwixiDownloadManager;
 import com.telvafen.audioguide.api.Repository;
 import com.telvafen.audioguide.api.StringProvider;
 
-import jb.c_2;
+import io.fabric.sdk.android.Fabric;
 
-import l2.a_2;
+import com.crashlytics.android.Crashlytics;
 
-import v2.g_2;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Holds the app-wide singletons. The constructor sets the instance, so getInstance() is non-null
@@ -68,13 +68,25 @@ public class QwixiApp extends Application {
         return stringProvider;
     }
 
+    public Repository getApiManager() {
+        return getRepository();
+    }
+
+    public TourRepository getTourRepository() {
+        return getLocalStorage();
+    }
+
+    public TourRepository getDbHelper() {
+        return getLocalStorage();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
-        c_2.x(this, new a_2());
-        wc.a_2.a(this);
+        Fabric.with(this, new Crashlytics());
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
         FacebookSdk.sdkInitialize(getApplicationContext());
-        g_2.a(this);
+        AppEventsLogger.activateApp(this);
         // Mapbox must get its token here, before any map view is created.
         Mapbox.getInstance(this, getString(R.string.map_token));
 
@@ -83,12 +95,12 @@ public class QwixiApp extends Application {
         localStorage = new TourRepository(this);
         networkServiceProvider = new NetworkServiceProvider();
         repository = new Repository(this, localStorage, networkServiceProvider);
-        stringProvider = new StringProvider(this, AppPreferences.getInstance(), repository);
+        stringProvider = new StringProvider(this, TourPreferences.getInstance(), repository);
         downloadManager = new QwixiDownloadManager(this);
         tourManager = new NotificationHelper(this, stringProvider);
         analytics = FirebaseAnalytics.getInstance(this);
         analytics.setAnalyticsCollectionEnabled(true);
-        com.vk.sdk.b_2.n(this);
-        gb.b_2.O(this);
+        com.vk.sdk.VKSdk.initialize(this);
+        io.branch.referral.Branch.getAutoInstance(this);
     }
 }

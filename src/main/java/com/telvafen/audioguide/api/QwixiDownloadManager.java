@@ -808,7 +808,7 @@ public class QwixiDownloadManager {
             }
 
             @Override
-            public void onFinishDownload(String currentProgress) {
+            public synchronized void onFinishDownload(String currentProgress) {
                 itemsToDownload--;
                 if (itemsToDownload == 0) {
                     startDownloadImages(tourItem);
@@ -871,7 +871,7 @@ public class QwixiDownloadManager {
             }
 
             @Override
-            public void onFinishDownload(String currentProgress) {
+            public synchronized void onFinishDownload(String currentProgress) {
                 itemsToDownload--;
                 if (itemsToDownload == 0) {
                     Log.d(TAG, "***startDownloadImages onFinishDownload: --itemsToDownload == 0 " + currentProgress);

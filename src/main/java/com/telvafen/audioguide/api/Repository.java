@@ -714,7 +714,7 @@ public class Repository {
                                 if (bannerWhatsNew == null) return;
                                 // The banner is saved before the event is sent, so listeners that
                                 // read local storage find the new banner.
-                                QwixiApp.getInstance().getLocalStorage().saveBanner(bannerWhatsNew);
+                                QwixiApp.getInstance().getLocalStorage().save(bannerWhatsNew);
                                 RxBus.getInstance().send(new BannerWhatsNewSuccessEvent(bannerWhatsNew));
                             }
                         },

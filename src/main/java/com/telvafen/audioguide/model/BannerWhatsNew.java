@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.r1_2;
 
@@ -16,6 +17,7 @@ public class BannerWhatsNew extends RealmObject implements r1_2 {
     @SerializedName("type")
     String type;
     @SerializedName("id")
+    @PrimaryKey
     String id;
     @SerializedName("title")
     String title;

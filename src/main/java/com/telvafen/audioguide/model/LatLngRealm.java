@@ -17,8 +17,8 @@ public class LatLngRealm extends RealmObject {
     }
 
     public LatLngRealm(LatLng latLng, boolean isDefaultPathPoint) {
-        this.lat = latLng.b();
-        this.lng = latLng.c();
+        this.lat = latLng.getLatitude();
+        this.lng = latLng.getLongitude();
         this.isDefaultPathPoint = isDefaultPathPoint;
     }
 
@@ -58,7 +58,7 @@ public class LatLngRealm extends RealmObject {
     public boolean equals(Object obj) {
         if (obj instanceof LatLngRealm || obj instanceof LatLng){
             LatLng latLng = obj instanceof LatLngRealm ? ((LatLngRealm) obj).getLatLng() : (LatLng) obj;
-            return lat == latLng.b() && lng == latLng.c();
+            return lat == latLng.getLatitude() && lng == latLng.getLongitude();
         } else {
             return false;
         }

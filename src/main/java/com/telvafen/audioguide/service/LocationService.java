@@ -212,7 +212,7 @@ public class LocationService extends Service {
                     app.getRepository().sendLocation();
                 }
 
-                app.getLocalStorage().getUserLocation();
+                locationStore.getUserLocation();
 
                 stopSelf();
             }

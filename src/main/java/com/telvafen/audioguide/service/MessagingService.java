@@ -51,18 +51,18 @@ public class MessagingService extends FirebaseMessagingService {
 
             // A missing or empty type is shown as a web-link notification.
             if (TextUtils.isEmpty(type)) {
-                ((QwixiApp) getApplication()).getTourManager().showWebLinkNotification(title, message, url, messageId);
+                ((QwixiApp) getApplication()).getTourManager().sendLocationPushNotification(title, message, url, messageId);
             } else {
                 // A type other than the three handled below shows no notification.
                 switch (type) {
                     case "tour_id":
-                        ((QwixiApp) getApplication()).getTourManager().showTourNotification(title, message, messageId, tourId);
+                        ((QwixiApp) getApplication()).getTourManager().sendWebPushNotificationWithTarget(title, message, messageId, tourId);
                         break;
                     case "web_link":
-                        ((QwixiApp) getApplication()).getTourManager().showWebLinkNotification(title, message, url, messageId);
+                        ((QwixiApp) getApplication()).getTourManager().sendLocationPushNotification(title, message, url, messageId);
                         break;
                     case "promo_registration":
-                        ((QwixiApp) getApplication()).getTourManager().showPromoRegistrationNotification(title, message, messageId);
+                        ((QwixiApp) getApplication()).getTourManager().sendOpenWebPushNotification(title, message, messageId);
                         break;
                 }
             }

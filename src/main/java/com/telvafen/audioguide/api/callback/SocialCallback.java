@@ -1,25 +1,25 @@
 package com.telvafen.audioguide.api.callback;
 
-import com.facebook.i_2;
+import com.facebook.FacebookException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.b_2;
-import com.vk.sdk.a_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.vk.sdk.VKAccessToken;
 
-import t3.p_2;
+import com.facebook.login.LoginResult;
 
 public interface SocialCallback {
-    void onLoginFacebook(p_2 loginResult);
+    void onLoginFacebook(LoginResult loginResult);
 
-    void onError(i_2 error);
+    void onError(FacebookException error);
 
-    void onLoginVkontakte(a_2 res);
+    void onLoginVkontakte(VKAccessToken res);
 
     /**
      * onError is overloaded on three error types; the argument's static type selects the overload.
      */
-    void onError(b_2 error);
+    void onError(ConnectionResult error);
 
-    void onError(ia.b_2 error);
+    void onError(com.vk.sdk.api.VKError error);
 
     void onLoginGooglePlus(GoogleSignInAccount account);
 

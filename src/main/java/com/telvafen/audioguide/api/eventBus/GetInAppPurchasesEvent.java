@@ -2,20 +2,20 @@ package com.telvafen.audioguide.api.eventBus;
 
 import java.util.List;
 
-import oa.g_2;
+import billing.CoinPack;
 
 /**
  * Does not extend SuccessEvent; the list is returned exactly as given.
  */
 public class GetInAppPurchasesEvent {
 
-    private List<g_2> skuDetails;
+    private List<CoinPack> skuDetails;
 
-    public GetInAppPurchasesEvent(List<g_2> skuDetails) {
+    public GetInAppPurchasesEvent(List<CoinPack> skuDetails) {
         this.skuDetails = skuDetails;
     }
 
-    public List<g_2> getSkuDetails() {
+    public List<CoinPack> getSkuDetails() {
         return skuDetails;
     }
 

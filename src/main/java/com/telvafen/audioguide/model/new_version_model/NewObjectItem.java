@@ -244,7 +244,7 @@ public class NewObjectItem extends RealmObject implements Serializable, n3_2 {
     }
 
     public String getRightDuration(StringProvider strings) {
-        return TourHelper.formatDuration(strings, getDuration());
+        return TourHelper.formatShortDuration(strings, getDuration());
     }
 
     public String getStep() {

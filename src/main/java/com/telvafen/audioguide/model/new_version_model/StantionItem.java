@@ -187,10 +187,10 @@ public class StantionItem extends RealmObject implements Serializable, v3_2 {
 
         // icon, position, snippet, title
         return marker = map.addMarker(new MarkerOptions()
-                .c(iconFactory.fromBitmap(bitmap))
-                .d(latLng)
-                .h(title)
-                .f(getName()));
+                .icon(iconFactory.fromBitmap(bitmap))
+                .position(latLng)
+                .snippet(title)
+                .title(getName()));
     }
 
     public boolean isAutoPlayed() {
@@ -677,7 +677,7 @@ public class StantionItem extends RealmObject implements Serializable, v3_2 {
         if (map == null) return;
         if (marker != null) {
             // remove the previous marker from the map
-            map.Z(marker);
+            map.removeMarker(marker);
         }
         marker = addAsMarkerToMap(map, iconFactory, type, resources, true);
     }

@@ -8,9 +8,9 @@ import android.util.Log;
 import app.support.TourHelper;
 
 import com.mapbox.mapboxsdk.annotations.Marker;
-import com.mapbox.mapboxsdk.annotations.d_2;
+import com.mapbox.mapboxsdk.annotations.IconFactory;
 import com.mapbox.mapboxsdk.geometry.LatLng;
-import com.mapbox.mapboxsdk.maps.n_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.api.StringProvider;
@@ -1054,11 +1054,11 @@ public class TourModel extends RealmObject implements x3_2  {
         return "3".equals(getStepbystep());
     }
 
-    public void markActive(NewObjectItem activeItem, n_2 mapboxMap, d_2 markerOptions, Resources resources) {
+    public void markActive(NewObjectItem activeItem, MapboxMap mapboxMap, IconFactory markerOptions, Resources resources) {
         activeItem.updateMarker(mapboxMap, TourHelper.getStepLabel(activeItem, getObjects()), markerOptions, R.drawable.tp_obj_act, R.drawable.dopolnenie_icon_active, resources);
     }
 
-    public void markActive(StantionItem activeItem, n_2 mapboxMap, d_2 markerManager, Resources resources) {
+    public void markActive(StantionItem activeItem, MapboxMap mapboxMap, IconFactory markerManager, Resources resources) {
         activeItem.updateMarker(mapboxMap, markerManager, R.drawable.tp_obj_act, resources);
     }
 
@@ -1073,11 +1073,11 @@ public class TourModel extends RealmObject implements x3_2  {
         activePolyline.updateEmptyPolylines(resources.getColor(R.color.grey_way_color));
     }
 
-    public void markPassive(NewObjectItem passiveItem, n_2 mapboxMap, d_2 markerManager, Resources resources) {
+    public void markPassive(NewObjectItem passiveItem, MapboxMap mapboxMap, IconFactory markerManager, Resources resources) {
         passiveItem.updateMarker(mapboxMap, TourHelper.getStepLabel(passiveItem, getObjects()), markerManager, R.drawable.tp_obj_done, R.drawable.dopolnenie_icon_done, resources);
     }
 
-    public void markPassive(StantionItem passiveItem, n_2 mapboxMap, d_2 markerManager, Resources resources) {
+    public void markPassive(StantionItem passiveItem, MapboxMap mapboxMap, IconFactory markerManager, Resources resources) {
         passiveItem.updateMarker(mapboxMap, markerManager, R.drawable.tp_obj_done, resources);
     }
 

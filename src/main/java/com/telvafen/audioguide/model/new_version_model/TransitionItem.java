@@ -425,8 +425,8 @@ public class TransitionItem extends RealmObject implements b4_2 {
                         .add(realmGet$wayPoints().get(i - 1).getLatLng())
                         .add(realmGet$wayPoints().get(i).getLatLng())
                         .color(color)
-                        .c(0.5f)
-                        .l(4);
+                        .alpha(0.5f)
+                        .width(4);
                 polylines.add(mapBox.addPolyline(polylineOptions));
             }
         }
@@ -513,8 +513,8 @@ public class TransitionItem extends RealmObject implements b4_2 {
                     boolean notEqualsPoints = true;
                     for (LatLng segmentPoint : polylines.get(index).getPoints()) {
                         try {
-                            if (segmentPoint.b() == activeSegmentsPoints.get(currentAudioIndex).get(currentSegmentIndex).b() &&
-                                    segmentPoint.c() == activeSegmentsPoints.get(currentAudioIndex).get(currentSegmentIndex).c()) {
+                            if (segmentPoint.getLatitude() == activeSegmentsPoints.get(currentAudioIndex).get(currentSegmentIndex).getLatitude() &&
+                                    segmentPoint.getLongitude() == activeSegmentsPoints.get(currentAudioIndex).get(currentSegmentIndex).getLongitude()) {
                                 notEqualsPoints = false;
                                 finishIndex = index;
                                 break;
@@ -548,10 +548,10 @@ public class TransitionItem extends RealmObject implements b4_2 {
      * 40 m segment lands 25% of the way.
      */
     private LatLng calculatePointByDistance(LatLng begin, LatLng end, int distance) {
-        double x1 = begin.b();
-        double y1 = begin.c();
-        double x2 = end.b();
-        double y2 = end.c();
+        double x1 = begin.getLatitude();
+        double y1 = begin.getLongitude();
+        double x2 = end.getLatitude();
+        double y2 = end.getLongitude();
         LatLng pointA = new LatLng(x1, y1);
         LatLng pointB = new LatLng(x2, y2);
 

@@ -33,11 +33,11 @@ import com.telvafen.audioguide.model.new_version_model.TourElementWrapper;
 import com.telvafen.audioguide.model.new_version_model.TourModel;
 import com.telvafen.audioguide.model.new_version_model.TransitionItem;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import animation.ImageAnimation;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.util.ConcurrentModificationException;
 import java.util.HashSet;
@@ -98,7 +98,7 @@ public class AudioService {
         public void onPrevious() {
             // Only museum tours step back. For every other tour type this control does nothing.
             if (tourModel.isMuseum()) {
-                AudioItem previousAudio = TourUtils.MuseumTourUtils.getPreviousAudio(context, tourModel, currentItem);
+                AudioItem previousAudio = TourUtils.MuseumTourUtils.getPreviousExhibit(context, tourModel, currentItem);
                 if (previousAudio != null) {
                     play(previousAudio);
                 }
@@ -125,7 +125,7 @@ public class AudioService {
                 }
 
                 if (tourModel.isMuseum()) {
-                    AudioItem nextAudio = TourUtils.MuseumTourUtils.getNextAudio(context, tourModel, currentItem);
+                    AudioItem nextAudio = TourUtils.MuseumTourUtils.getNextExhibit(context, tourModel, currentItem);
                     if (nextAudio != null) {
                         play(nextAudio);
                     }
@@ -133,7 +133,7 @@ public class AudioService {
                 }
 
                 if (tourModel.isTourNonLinearNoGps()) {
-                    AudioItem nextAudio = TourUtils.QuestTourUtils.getNextAudio(context, tourModel, currentItem);
+                    AudioItem nextAudio = TourUtils.QuestTourUtils.getNextStation(context, tourModel, currentItem);
                     if (nextAudio != null) {
                         getAnswersAudioPlayer().stop();
                         play(nextAudio);
@@ -755,6 +755,14 @@ public class AudioService {
         return this.mediaPlayer.isPlaying();
     }
 
+    public boolean isAllowed() {
+        return isPlayingPossible();
+    }
+
+    public void stop() {
+        pause();
+    }
+
     public boolean isPlayingPossible() {
         Log.d(TAG, "***isPlayingPossible: ");
         if (tourModel != null) {
@@ -778,7 +786,7 @@ public class AudioService {
             Log.i(TAG, "**onLocationChanged: " + location.getLatitude() + " " + location.getLongitude());
             LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             // Above 5000 the user counts as outside the tour area.
-            double distance = currentLatLng.a(tourModel.getLocation());
+            double distance = currentLatLng.distanceTo(tourModel.getLocation());
             if (distance > 5000) {
                 inTourArea = false;
             } else {
@@ -911,7 +919,7 @@ public class AudioService {
                     // Pauses first. Playback stays paused when the previous station was
                     // auto-played; otherwise it moves on.
                     pauseAndRefreshViews();
-                    boolean previousAutoPlayed = TourUtils.QuestTourUtils.isPreviousStationAutoPlayed(tourModel, tourModel.getOrderedItems(), stantionItem);
+                    boolean previousAutoPlayed = TourUtils.QuestTourUtils.isTransitionCanBeAudible(tourModel, tourModel.getOrderedItems(), stantionItem);
                     if (previousAutoPlayed) {
                         return;
                     }
@@ -923,7 +931,7 @@ public class AudioService {
             //-----------------------------------------------------------------------------------------------
             if (tourModel.isMuseum()) {
                 // Museum tours never set completed; they play the next exhibit or pause.
-                nextItem = TourUtils.MuseumTourUtils.getNextAudio(context, tourModel, currentItem);
+                nextItem = TourUtils.MuseumTourUtils.getNextExhibit(context, tourModel, currentItem);
                 if (nextItem != null) {
                     play(nextItem);
                 } else {
@@ -961,12 +969,12 @@ public class AudioService {
         }
 
         final TourElementWrapper element = new TourElementWrapper(currentItem, selectedType, currentItem.getSubtype(), context);
-        ImageLoader.with(context).load(element.getImage().getPath())
+        Glide.with(context).load(element.getImage().getPath()).asBitmap()
                 .centerCrop()
                 .placeholder(R.drawable.bg_drawer_header)
-                .into(new ImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, ImageAnimation<? super Bitmap> animation) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                         // The bitmap arrives asynchronously, and the notification is built from
                         // currentItem as it is at that moment.
                         preparePlayerNotification(playing, bitmap);

@@ -45,6 +45,9 @@ import com.telvafen.audioguide.model.TourCategory;
 import com.telvafen.audioguide.ui.fragment.BaseEventFragment;
 
 import app.ui.ActivityCallbacks;
+import app.ui.LoadingDialog;
+
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for activities that react to RxBus events. Every hook below is empty by default, so a
@@ -54,13 +57,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
 	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	private qe.a_2 disposables;
+	private CompositeSubscription disposables;
 	private StringProvider stringProvider;
-	private wa.c_2 loadingDialog;
+	private LoadingDialog loadingDialog;
 
 
 	private void createDialog() {
-		loadingDialog = new wa.c_2(this);
+		loadingDialog = new LoadingDialog(this);
 	}
 
 	/**
@@ -250,9 +253,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 	}
 
 	public void setHomeUpEnabled(boolean enabled) {
-		if (q0() != null) {
-			q0().s(enabled);
-			q0().t(enabled);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
+			getSupportActionBar().setDisplayShowHomeEnabled(enabled);
 		}
 	}
 
@@ -269,18 +272,18 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 	 * tag.
 	 */
 	public void showFragment(BaseEventFragment fragment) {
-		g0()
-				.m()
-				.g(null)
-				.r(R.id.content, fragment, fragment
+		getSupportFragmentManager()
+				.beginTransaction()
+				.addToBackStack(null)
+				.replace(R.id.content, fragment, fragment
 						.getClass()
 						.getSimpleName())
-				.i();
+				.commit();
 	}
 
 	public void setToolbarTitle(String title) {
-		if (q0() != null)
-			q0().w(title);
+		if (getSupportActionBar() != null)
+			getSupportActionBar().setTitle(title);
 	}
 
 	@Override
@@ -296,7 +299,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 		setContentView(getLayoutId());
 
 		if (usesButterKnife()) {
-			ButterKnife.a(this);
+			ButterKnife.bind(this);
 		}
 		// A layout without a toolbar keeps the theme's default action bar, if it has one.
 		if (toolbar != null)
@@ -324,8 +327,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 		}
 		// A new container is made on every start and the bus subscription is added to it, so
 		// events are dispatched only after onStart.
-		disposables = new qe.a_2();
-		disposables.a(RxBus.getInstance().toObserverable().A(o -> dispatchEvent(o)));
+		disposables = new CompositeSubscription();
+		disposables.add(RxBus.getInstance().toObserverable().subscribe(o -> dispatchEvent(o)));
 	}
 
 	@Override
@@ -333,6 +336,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 		super.onStop();
 		// disposables is first assigned in onStart, which always runs before onStop in the
 		// activity lifecycle.
-		disposables.b();
+		disposables.clear();
 	}
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.telvafen.audioguide.R;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar field from the given root view.
@@ -19,11 +19,11 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BaseActivity target = this.target;
     // Clearing twice throws. target is set to null first so that a later call detects it.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

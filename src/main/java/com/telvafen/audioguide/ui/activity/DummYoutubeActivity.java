@@ -9,9 +9,9 @@ import app.support.TourPreferences;
 
 import com.telvafen.audioguide.R;
 
-import s6.c_2;
-import s6.d_2;
-import s6.e_2;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerFragment;
 
 public class DummYoutubeActivity extends Activity {
 
@@ -25,16 +25,16 @@ public class DummYoutubeActivity extends Activity {
 	 */
 	private void loadYoutubePlayer() {
 
-		e_2 playerFragment = e_2.c();
+		YouTubePlayerFragment playerFragment = YouTubePlayerFragment.newInstance();
 		getFragmentManager().beginTransaction().replace(container.getId(), playerFragment).commit();
 
-		playerFragment.b(getString(R.string.google_client_id), new d_2.b_2() {
+		playerFragment.initialize(getString(R.string.google_client_id), new YouTubePlayer.OnInitializedListener() {
 
 			@Override
-			public void a(d_2.d_3 provider, d_2 youTubePlayer, boolean wasRestored) {
-				youTubePlayer.d(d_2.c_2.DEFAULT);
+			public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+				youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
 
-				youTubePlayer.g(videoId);
+				youTubePlayer.cueVideo(videoId);
 				Handler handler = new Handler();
 				// The flag is set before the activity closes itself.
 				TourPreferences.getInstance().setYoutubePlayerIsPlaying(true);
@@ -54,7 +54,7 @@ public class DummYoutubeActivity extends Activity {
 			}
 
 			@Override
-			public void b(d_2.d_3 provider, c_2 errorReason) {
+			public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
 				// Any player error closes the activity at once.
 				finish();
 			}

@@ -38,7 +38,7 @@ import com.telvafen.audioguide.ui.view.StarView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
 public class FinishedTourFeedbackActivity extends BaseActivity implements StarView.OnStarClickListener {
 
@@ -145,7 +145,7 @@ public class FinishedTourFeedbackActivity extends BaseActivity implements StarVi
         tourId = getIntent().getStringExtra("net.qwixi.tour.TOUR_ID");
         // The tour must exist in local storage. It is used without a null check here and in
         // logEvent and shareTourLink.
-        tour = QwixiApp.getInstance().getLocalStorage().getTourById(tourId);
+        tour = QwixiApp.getInstance().getLocalStorage().findTourById(tourId);
         Log.d(TAG, "**onCreate tourModel.isCompleted(): " + tour.isCompleted());
 
         // Progress is reset on the local model first, so both branches save a model with no
@@ -175,13 +175,13 @@ public class FinishedTourFeedbackActivity extends BaseActivity implements StarVi
         super.onStart();
 
         String guideId = getIntent().getStringExtra("net.qwixi.tour.GUIDE_ID");
-        guide = QwixiApp.getInstance().getLocalStorage().getGuideById(guideId);
+        guide = QwixiApp.getInstance().getLocalStorage().getNewGuideItem(guideId);
 
         tourType = getIntent().getStringExtra("tour_type");
 
-        i_2.w(FinishedTourFeedbackActivity.this).z(guide.getImage())
-                .K(R.drawable.deleted_avatar_placeholder)
-                .q(ivGuideAvatar);
+        Glide.with((Context) FinishedTourFeedbackActivity.this).load(guide.getImage())
+                .error(R.drawable.deleted_avatar_placeholder)
+                .into(ivGuideAvatar);
 
         tvGuideName.setText(guide.getName());
 
@@ -330,7 +330,7 @@ public class FinishedTourFeedbackActivity extends BaseActivity implements StarVi
     }
 
     @Override
-    public void onStarRatingChanged(float rating) {
+    public void onStarClick(float rating) {
         tvRatingDigit.setText(String.valueOf((int) rating));
         // The rating is truncated, so 3.5 shows "3" and the stars_3 text. 0 and 1 share a text,
         // and values outside 0..5 leave the text unchanged.

@@ -12,8 +12,8 @@ import com.telvafen.audioguide.ui.view.StarView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e1.b_2;
-import e1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FinishedTourFeedbackActivity_ViewBinding extends BaseActivity_ViewBinding {
   private FinishedTourFeedbackActivity target;
@@ -30,50 +30,50 @@ public class FinishedTourFeedbackActivity_ViewBinding extends BaseActivity_ViewB
     this.target = target;
 
     View view;
-    target.ivGuideAvatar = c_2.d(source, R.id.ivGuideAvatar, "field 'ivGuideAvatar'", CircleImageView.class);
-    target.tvGuideName = c_2.d(source, R.id.tvGuideName, "field 'tvGuideName'", TextView.class);
-    target.tvCertifiedGuide = c_2.d(source, R.id.tvCertifiedGuide, "field 'tvCertifiedGuide'", TextView.class);
-    target.tvRatingDigit = c_2.d(source, R.id.tvRatingDigit, "field 'tvRatingDigit'", TextView.class);
-    target.tvRatingLetter = c_2.d(source, R.id.tvRatingLetter, "field 'tvRatingLetter'", TextView.class);
-    target.starView = c_2.d(source, R.id.starView, "field 'starView'", StarView.class);
-    target.etFeedback = c_2.d(source, R.id.etFeedback, "field 'etFeedback'", EditText.class);
+    target.ivGuideAvatar = Utils.findRequiredViewAsType(source, R.id.ivGuideAvatar, "field 'ivGuideAvatar'", CircleImageView.class);
+    target.tvGuideName = Utils.findRequiredViewAsType(source, R.id.tvGuideName, "field 'tvGuideName'", TextView.class);
+    target.tvCertifiedGuide = Utils.findRequiredViewAsType(source, R.id.tvCertifiedGuide, "field 'tvCertifiedGuide'", TextView.class);
+    target.tvRatingDigit = Utils.findRequiredViewAsType(source, R.id.tvRatingDigit, "field 'tvRatingDigit'", TextView.class);
+    target.tvRatingLetter = Utils.findRequiredViewAsType(source, R.id.tvRatingLetter, "field 'tvRatingLetter'", TextView.class);
+    target.starView = Utils.findRequiredViewAsType(source, R.id.starView, "field 'starView'", StarView.class);
+    target.etFeedback = Utils.findRequiredViewAsType(source, R.id.etFeedback, "field 'etFeedback'", EditText.class);
     // Both buttons route to onViewClicked, which tells them apart by view id. The views are kept
     // so unbind can remove their listeners.
-    view = c_2.c(source, R.id.btnSend, "field 'btnSend' and method 'onViewClicked'");
-    target.btnSend = c_2.a(view, R.id.btnSend, "field 'btnSend'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSend, "field 'btnSend' and method 'onViewClicked'");
+    target.btnSend = Utils.castView(view, R.id.btnSend, "field 'btnSend'", Button.class);
     sendButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.c(source, R.id.btnCloseTour, "field 'btnCloseTour' and method 'onViewClicked'");
-    target.btnCloseTour = c_2.a(view, R.id.btnCloseTour, "field 'btnCloseTour'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnCloseTour, "field 'btnCloseTour' and method 'onViewClicked'");
+    target.btnCloseTour = Utils.castView(view, R.id.btnCloseTour, "field 'btnCloseTour'", Button.class);
     closeTourButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tilFeedback = c_2.d(source, R.id.tilFeedback, "field 'tilFeedback'", TextInputLayout.class);
-    target.txtFsctourSetcomment = c_2.d(source, R.id.txt_fsctour_setcomment, "field 'txtFsctourSetcomment'", TextView.class);
-    target.txtTourEndRate = c_2.d(source, R.id.txt_tour_end_rate, "field 'txtTourEndRate'", TextView.class);
-    target.txtTourEndTitle = c_2.d(source, R.id.txt_tour_end_title, "field 'txtTourEndTitle'", TextView.class);
-    target.txtTourEndTxt = c_2.d(source, R.id.txt_tour_end_txt, "field 'txtTourEndTxt'", TextView.class);
+    target.tilFeedback = Utils.findRequiredViewAsType(source, R.id.tilFeedback, "field 'tilFeedback'", TextInputLayout.class);
+    target.txtFsctourSetcomment = Utils.findRequiredViewAsType(source, R.id.txt_fsctour_setcomment, "field 'txtFsctourSetcomment'", TextView.class);
+    target.txtTourEndRate = Utils.findRequiredViewAsType(source, R.id.txt_tour_end_rate, "field 'txtTourEndRate'", TextView.class);
+    target.txtTourEndTitle = Utils.findRequiredViewAsType(source, R.id.txt_tour_end_title, "field 'txtTourEndTitle'", TextView.class);
+    target.txtTourEndTxt = Utils.findRequiredViewAsType(source, R.id.txt_tour_end_txt, "field 'txtTourEndTxt'", TextView.class);
     // The quest block is held as a plain View because only its visibility is changed.
-    target.questImageBlock = c_2.c(source, R.id.layout_quest_image, "field 'questImageBlock'");
-    target.txtScore = c_2.d(source, R.id.txt_score, "field 'txtScore'", TextView.class);
-    target.txtRightAnswers = c_2.d(source, R.id.txt_right_answers, "field 'txtRightAnswers'", TextView.class);
-    target.txtTakenHints = c_2.d(source, R.id.txt_taken_hints, "field 'txtTakenHints'", TextView.class);
-    target.txtAllQuestions = c_2.d(source, R.id.txt_all_questions, "field 'txtAllQuestions'", TextView.class);
-    target.txtRightAnswText1 = c_2.d(source, R.id.txt_right_text, "field 'txtRightAnswText1'", TextView.class);
-    target.txtRightAnswText2 = c_2.d(source, R.id.txt_right_text_2, "field 'txtRightAnswText2'", TextView.class);
-    target.txtHintsTakeText = c_2.d(source, R.id.txt_hints_take_text, "field 'txtHintsTakeText'", TextView.class);
-    target.txtScoresText = c_2.d(source, R.id.txt_score_text, "field 'txtScoresText'", TextView.class);
-    target.btnShare1 = c_2.d(source, R.id.img_share_1, "field 'btnShare1'", ImageView.class);
-    target.btnShare2 = c_2.d(source, R.id.img_share_2, "field 'btnShare2'", ImageView.class);
+    target.questImageBlock = Utils.findRequiredView(source, R.id.layout_quest_image, "field 'questImageBlock'");
+    target.txtScore = Utils.findRequiredViewAsType(source, R.id.txt_score, "field 'txtScore'", TextView.class);
+    target.txtRightAnswers = Utils.findRequiredViewAsType(source, R.id.txt_right_answers, "field 'txtRightAnswers'", TextView.class);
+    target.txtTakenHints = Utils.findRequiredViewAsType(source, R.id.txt_taken_hints, "field 'txtTakenHints'", TextView.class);
+    target.txtAllQuestions = Utils.findRequiredViewAsType(source, R.id.txt_all_questions, "field 'txtAllQuestions'", TextView.class);
+    target.txtRightAnswText1 = Utils.findRequiredViewAsType(source, R.id.txt_right_text, "field 'txtRightAnswText1'", TextView.class);
+    target.txtRightAnswText2 = Utils.findRequiredViewAsType(source, R.id.txt_right_text_2, "field 'txtRightAnswText2'", TextView.class);
+    target.txtHintsTakeText = Utils.findRequiredViewAsType(source, R.id.txt_hints_take_text, "field 'txtHintsTakeText'", TextView.class);
+    target.txtScoresText = Utils.findRequiredViewAsType(source, R.id.txt_score_text, "field 'txtScoresText'", TextView.class);
+    target.btnShare1 = Utils.findRequiredViewAsType(source, R.id.img_share_1, "field 'btnShare1'", ImageView.class);
+    target.btnShare2 = Utils.findRequiredViewAsType(source, R.id.img_share_2, "field 'btnShare2'", ImageView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import com.telvafen.audioguide.model.new_version_model.NewGuideItem;
 import com.telvafen.audioguide.model.new_version_model.TourModel;
 import com.telvafen.audioguide.ui.view.StarView;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
 import java.io.Serializable;
 
@@ -80,7 +80,7 @@ public class GuideActivityNew extends BaseActivity implements BottomBar.ItemSele
         super.onCreate(savedInstanceState);
         AppLogger.logStartPage(TAG);
 
-        viewPager.setAdapter(new GuidePagerAdapter(g0(), getStringProvider(), this));
+        viewPager.setAdapter(new GuidePagerAdapter(getSupportFragmentManager(), getStringProvider(), this));
         tabs.setupWithViewPager(viewPager);
 
         setToolbarTitle("");
@@ -164,11 +164,11 @@ public class GuideActivityNew extends BaseActivity implements BottomBar.ItemSele
             starView.setVisibility(View.GONE);
         }
 
-        i_2.w(this).z(event.getResponse().getGuide().getImage())
-                .K(R.drawable.deleted_avatar_placeholder)
-                .S(new CircleTransform(this))
-                .H()
-                .q(ivGuidePhoto);
+        Glide.with((Context) this).load(event.getResponse().getGuide().getImage())
+                .error(R.drawable.deleted_avatar_placeholder)
+                .transform(new CircleTransform(this))
+                .dontAnimate()
+                .into(ivGuidePhoto);
     }
 
     /**

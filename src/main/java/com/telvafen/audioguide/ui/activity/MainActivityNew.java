@@ -108,20 +108,20 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
         return R.layout.activity_main;
     }
 
-    @BindView
+    @BindView(R.id.playAudioView)
     PlayAudioView playAudioView;
-    @BindView
+    @BindView(R.id.bottomNavigation)
     ViewGroup bottomNavigationView;
-    @BindView
+    @BindView(R.id.fab)
     FloatingActionButton fab;
-    @BindView
+    @BindView(R.id.llNavBar)
     LinearLayout llNavBar;
     BottomBar bottomBar;
     private ViewPropertyAnimatorCompat fabAnimator;
     /**
      * Shared by every fab animation and set on the animator only once, when it is first created.
      */
-    private static final Interpolator FAB_INTERPOLATOR = new s0.c_2();
+    private static final Interpolator FAB_INTERPOLATOR = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
 
     static {
         // Runs once at class load, before any instance inflates its layout.
@@ -222,9 +222,9 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
             tag = SettingsFragment.class.getSimpleName();
         }
 
-        fm.m()
-                .r(R.id.content, fragment, tag)
-                .i();
+        fm.beginTransaction()
+                .replace(R.id.content, fragment, tag)
+                .commit();
     }
 
     public void selectBottomItem(int resId) {
@@ -271,9 +271,9 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
      */
     private void initSocials() {
         AppLogger.logAction("initSocials");
-        g3.a_2.c(this, this::handleDeferredAppLinkData);
+        com.facebook.applinks.AppLinkData.fetchDeferredAppLinkData(this, this::handleDeferredAppLinkData);
 
-        String[] sertificates = ma.c_2.c(this, this.getPackageName());
+        String[] sertificates = com.vk.sdk.util.VKUtil.getCertificateFingerprint(this, this.getPackageName());
         if (sertificates.length > 0) {
             for (String sertificate : sertificates) {
                 Log.i("fingerprintVK", "onCreate: " + sertificate);
@@ -342,6 +342,10 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
         return result;
     }
 
+    private void prepareTabChange() {
+        hideKeyboard();
+    }
+
     private void resetExitFlag() {
         exitPending = false;
     }
@@ -358,10 +362,10 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
      * Receives null when no deferred link exists. Only the URL leads to an action; ref and the
      * bundle are only logged.
      */
-    private void handleDeferredAppLinkData(g3.a_2 appLinkData) {
+    private void handleDeferredAppLinkData(com.facebook.applinks.AppLinkData appLinkData) {
         if (appLinkData != null) {
             Log.i(TAG, "onDeferredAppLinkDataFetched: ");
-            String url = appLinkData.i().toString();
+            String url = appLinkData.getTargetUri().toString();
             if (!TextUtils.isEmpty(url)) {
                 TourPreferences.getInstance().setDeferredDeeplink(true);
                 parseIntentData(url);
@@ -370,14 +374,14 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
                 Log.i(TAG, "onDeferredAppLinkDataFetched: uri is empty");
             }
 
-            String ref = appLinkData.h();
+            String ref = appLinkData.getRef();
             if (!TextUtils.isEmpty(ref)) {
                 Log.i(TAG, "onDeferredAppLinkDataFetched: ref = " + ref);
             } else {
                 Log.i(TAG, "onDeferredAppLinkDataFetched: ref is empty");
             }
 
-            Bundle bundle = appLinkData.g();
+            Bundle bundle = appLinkData.getArgumentBundle();
             if (bundle != null) {
                 String searchText = bundle.getString("search");
                 if (TextUtils.isEmpty(searchText)) {
@@ -395,10 +399,10 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
      */
     private void onFilterFabClick(View v) {
         getSupportFragmentManager()
-                .m()
-                .r(R.id.content, FilterFragment.newInstance(), FilterFragment.class.getSimpleName())
-                .g(FilterFragment.class.getSimpleName())
-                .i();
+                .beginTransaction()
+                .replace(R.id.content, FilterFragment.newInstance(), FilterFragment.class.getSimpleName())
+                .addToBackStack(FilterFragment.class.getSimpleName())
+                .commit();
 
     }
 
@@ -586,7 +590,7 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
             tvLogo.setVisibility(View.VISIBLE);
             tvLogo.setBackground(null);
             tvLogo.setText(text);
-            tvLogo.setTextColor(ContextCompat.d(this, R.color.textDefault));
+            tvLogo.setTextColor(ContextCompat.getColor(this, R.color.textDefault));
             tvLogo.setTextSize(18);
             tvDescription.setText(description);
 
@@ -602,7 +606,7 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
             tvLogo.setBackground(null);
             tvLogo.setText(text);
             tvLogo.setTextSize(22);
-            tvLogo.setTextColor(ContextCompat.d(this, R.color.simpleBlack));
+            tvLogo.setTextColor(ContextCompat.getColor(this, R.color.simpleBlack));
 
             setMargins(ivLogo, logoMarginStart, 0, logoMarginEnd, 0);
             setMargins(tvLogo, titleMarginStart, 0, 0, 0);
@@ -614,12 +618,12 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
             tvText.setVisibility(View.VISIBLE);
             tvLogo.setVisibility(View.GONE);
             tvText.setBackground(null);
-            tvText.setTextColor(ContextCompat.d(this, R.color.simpleBlack));
+            tvText.setTextColor(ContextCompat.getColor(this, R.color.simpleBlack));
             tvText.setTextSize(22);
             tvText.setText(text, TextView.BufferType.NORMAL);
             tvText.setTypeface(Typeface.DEFAULT);
             tvText.setVisibility((View.VISIBLE));
-            tvText.setTextColor(ContextCompat.d(this, R.color.textDefault));
+            tvText.setTextColor(ContextCompat.getColor(this, R.color.textDefault));
 
             setMargins(ivLogo, 0, 0, 0, 0);
             setMargins(tvText, 0, 0, 0, 0);
@@ -656,7 +660,7 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
 
     private void checkLoginRequired() {
         TourPreferences pref = TourPreferences.getInstance();
-        if (!pref.isLoggedIn() && !pref.isLoginSkipped()) {
+        if (!pref.isLoggedIn() && !pref.isLogInHintHidden()) {
             LoginHintActivity.start(this);
         }
     }
@@ -674,8 +678,8 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
 
         Fragment f = getSupportFragmentManager().findFragmentByTag(TourInfoFragment.class.getSimpleName());
         if (f != null) {
-            getSupportFragmentManager().m().p(f).i();
-            getSupportFragmentManager().X0();
+            getSupportFragmentManager().beginTransaction().remove(f).commit();
+            getSupportFragmentManager().popBackStack();
         }
         showFragment(TourInfoFragment.newInstance(tourId, null));
     }
@@ -758,7 +762,7 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
             public void onSuccess(String data) {
                 Log.i(TAG, "onSuccess: " + data);
                 if (!new VersionChecker().isVersionActual(data))
-                    QwixiApp.getInstance().getTourManager().forceUpdate();
+                    QwixiApp.getInstance().getTourManager().sendUpdateNotification();
             }
         });
     }
@@ -801,7 +805,7 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
         final FragmentManager fm = getSupportFragmentManager();
         for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
             try {
-                fm.X0();
+                fm.popBackStack();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -814,18 +818,18 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
     private void getFabAnimator() {
         if (fabAnimator == null) {
             fabAnimator = ViewCompat.animate(fab);
-            fabAnimator.f(300L);
+            fabAnimator.setDuration(300L);
             fabAnimator.setInterpolator(FAB_INTERPOLATOR);
         } else {
-            fabAnimator.b();
+            fabAnimator.cancel();
         }
     }
 
     public void animateFab(boolean visible) {
         getFabAnimator();
         fab.setClickable(true);
-        fabAnimator.d(visible ? 0 : 1).l();
-        fabAnimator.e(!visible ? 1 : 0).l();
+        fabAnimator.scaleX(visible ? 0 : 1).start();
+        fabAnimator.scaleY(!visible ? 1 : 0).start();
     }
 
     /**
@@ -844,7 +848,7 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
     @Override
     public void onBackPressed() {
         // Root fragments use the double-press exit, all others the default back handling.
-        if (currentFragment.isRootFragment()) {
+        if (currentFragment.isVisible()) {
             handleExitPress();
         } else {
             super.onBackPressed();

@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.ui.view.PlayAudioView;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills MainActivityNew's view fields by id after the base binding runs.
@@ -20,10 +20,10 @@ public class MainActivityNew_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
 
     this.activity3 = target;
-      activity3.playAudioView = c_2.d(source, R.id.playAudioView, "field 'playAudioView'", PlayAudioView.class);
-      activity3.bottomNavigationView = c_2.d(source, R.id.bottomNavigation, "field 'bottomNavigationView'", ViewGroup.class);
-      activity3.llNavBar = c_2.d(source, R.id.llNavBar, "field 'llNavBar'", LinearLayout.class);
-      activity3.fab = c_2.d(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+      activity3.playAudioView = Utils.findRequiredViewAsType(source, R.id.playAudioView, "field 'playAudioView'", PlayAudioView.class);
+      activity3.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigation, "field 'bottomNavigationView'", ViewGroup.class);
+      activity3.llNavBar = Utils.findRequiredViewAsType(source, R.id.llNavBar, "field 'llNavBar'", LinearLayout.class);
+      activity3.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
   }
 
   /**

@@ -18,8 +18,8 @@ import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.api.eventBus.TourSuccessEvent;
 
-import gb.b_2;
-import gb.d_2;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity {
         // The token and string fetches run only when the network is usable; offline they are
         // skipped.
         if (NetworkUtils.isNetworkUsable(this)) {
-            QwixiApp.getInstance().getTokenProvider().getToken();
+            QwixiApp.getInstance().getRepository().getToken();
             getStringProvider().initStringProvider();
         }
 
@@ -96,12 +96,12 @@ public class SplashActivity extends BaseActivity {
         super.onStart();
         // The callback result is kept in searchQuery; it reaches the main screen only if it
         // arrives before openMainActivity runs.
-        b_2 branch = b_2.S();
-        branch.c0((referringParams, error) ->
+        Branch branch = Branch.getInstance();
+        branch.initSession((referringParams, error) ->
                 handleBranchData(referringParams, error), getIntent().getData(), this);
     }
 
-    private void handleBranchData(JSONObject referringParams, d_2 error) {
+    private void handleBranchData(JSONObject referringParams, BranchError error) {
         if (error == null) {
             Log.i("BRANCH SDK", referringParams.toString());
             // Reset first, so a missing "search" key (getString throws) leaves null, not an
@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity {
 
             Log.i(TAG, "onStart: " + searchQuery);
         } else {
-            Log.i("BRANCH SDK", error.a());
+            Log.i("BRANCH SDK", error.getMessage());
         }
     }
 

@@ -132,7 +132,7 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppLogger.logStartPage(TAG);
-        ((QwixiApp) getApplication()).getTourManager().refresh();
+        ((QwixiApp) getApplication()).getTourManager().clearPushNotification();
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -152,9 +152,9 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         // Museum tours stop here: no toolbar, service binding or GPS alarm.
         if (getTour().isMuseum()) {
             getSupportFragmentManager().beginTransaction()
-                    .c(R.id.flContainer, MuseumPlayFragment.newInstance(), MuseumPlayFragment.class.getSimpleName())
+                    .add(R.id.flContainer, MuseumPlayFragment.newInstance(), MuseumPlayFragment.class.getSimpleName())
                     .addToBackStack(MuseumPlayFragment.class.getSimpleName())
-                    .i();
+                    .commit();
             return;
         }
 
@@ -189,13 +189,13 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
             }
         }
         getSupportFragmentManager().beginTransaction()
-                .c(R.id.flContainer, TourPlayFragment.newInstance(), TourPlayFragment.class.getSimpleName())
+                .add(R.id.flContainer, TourPlayFragment.newInstance(), TourPlayFragment.class.getSimpleName())
                 .addToBackStack(TourPlayFragment.class.getSimpleName())
-                .i();
+                .commit();
     }
 
     private void onSnackbarOkClicked(View view) {
-        snackbar.s();
+        snackbar.dismiss();
     }
 
     private void showExitDialog() {
@@ -206,11 +206,11 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
 
     private void showNonLinearEndDialog() {
         new AlertDialog.Builder(this)
-                .p(getStringProvider().getText("end_variants_quest_header"))
-                .g(getStringProvider().getText("end_variants_quest_message"))
-                .l(getStringProvider().getText("end_variants_quest_ok"), (dialog, which) -> onEndTourConfirmed(dialog, which))
-                .i(getStringProvider().getText("cancel"), null)
-                .a().show();
+                .setTitle(getStringProvider().getText("end_variants_quest_header"))
+                .setMessage(getStringProvider().getText("end_variants_quest_message"))
+                .setPositiveButton(getStringProvider().getText("end_variants_quest_ok"), (dialog, which) -> onEndTourConfirmed(dialog, which))
+                .setNegativeButton(getStringProvider().getText("cancel"), null)
+                .create().show();
     }
 
     private void onEndTourConfirmed(DialogInterface dialog, int which) {
@@ -221,16 +221,16 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         // The "forall_no" action runs finishTour, which may open feedback; the "forall_yes" action
         // only closes the activity.
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
-                .p(getStringProvider().getText("END_TOUR_AUTOPROG_HEADER"))
-                .g(getStringProvider().getText("END_TOUR_AUTOPROG_MSG"))
-                .i(getStringProvider().getText("forall_no"), (dialog, which) -> onContinueTourChosen(dialog, which))
-                .j(getStringProvider().getText("cancel"), null);
+                .setTitle(getStringProvider().getText("END_TOUR_AUTOPROG_HEADER"))
+                .setMessage(getStringProvider().getText("END_TOUR_AUTOPROG_MSG"))
+                .setNegativeButton(getStringProvider().getText("forall_no"), (dialog, which) -> onContinueTourChosen(dialog, which))
+                .setNeutralButton(getStringProvider().getText("cancel"), null);
         // Finishing is offered only if the tour can be completed and is already completed, below
         // the 33% mark, or not on listen "1". getListen() must not be null.
         if (TourUtils.canComplete(tourModel, getTourPoints()) && (tourModel.isCompleted() || !TourUtils.isCompletedOn33Percent(tourModel) || !tourModel.getListen().equals("1"))) {
-            builder.l(getStringProvider().getText("forall_yes"), (dialog, which) -> onFinishTourChosen(dialog, which));
+            builder.setPositiveButton(getStringProvider().getText("forall_yes"), (dialog, which) -> onFinishTourChosen(dialog, which));
         }
-        builder.a().show();
+        builder.create().show();
     }
 
     private void onContinueTourChosen(DialogInterface dialog, int which) {
@@ -292,7 +292,7 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
 
         if (fragment == null) return;
 
-        if (fragment.getObjectId().equals(playbackManager.getCurrentItem().getObjectId())) return;
+        if (fragment.getCurrentStationId().equals(playbackManager.getCurrentItem().getObjectId())) return;
         onBackPressed();
 
     }
@@ -310,11 +310,11 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
             if (tourPoint.isStantionItem() && tourPoint.isDone()) {
                 Log.d(TAG, "**addToPassed: " + tourPoint.getId());
                 if (tourModel.isTourNonLinearNoGps()) {
-                    String stationId = TourUtils.QuestTourUtils.getTargetStationId((StantionItem) tourPoint.getObject());
+                    String stationId = TourUtils.QuestTourUtils.getNextStationId((StantionItem) tourPoint.getObject());
 
                     // Only the active station earns points, so replaying earlier stations does not
                     // score them twice.
-                    boolean needToCalculatePoints = TourUtils.QuestTourUtils.isActiveStation(tourPoint, orderedItems);
+                    boolean needToCalculatePoints = TourUtils.QuestTourUtils.isLastTouchedStation(tourPoint, orderedItems);
                     Log.d(TAG, "**addToPassed needToCalculatePoints: " + needToCalculatePoints);
                     setPlaybackSource(stationId, needToCalculatePoints);
                 } else
@@ -386,12 +386,12 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         Log.d(TAG, "**finishTour tourCompletedOn33Percent: " + tourCompletedOn33Percent);
         AppLogger.logAction("finishTour tourCompletedOn33Percent " + tourCompletedOn33Percent);
         if (tourCompletedOn33Percent) {
-            QwixiApp.getInstance().getLocalStorage().saveTour(tourModel);
+            QwixiApp.getInstance().getLocalStorage().saveWithUpdateTime(tourModel);
             FinishedTourFeedbackActivity.start(this, tourModel.getGuide().getId(), tourModel.getId(),
                     tourModel.getType(), Integer.parseInt(tourModel.getPoints()),
                     getDuration(),
                     getProgressHints(),
-                    TourUtils.QuestTourUtils.countCompletedNonKeyStations(tourModel.getStantions()));
+                    TourUtils.QuestTourUtils.countDoneStations(tourModel.getStantions()));
         }
 
         finish();
@@ -426,9 +426,9 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
     public void skipToNext() {
         AppLogger.logAction("openQuestInfoFragment");
         getSupportFragmentManager().beginTransaction()
-                .c(R.id.flContainer, QuestInfoFragment.newInstance(tourModel.getId()), QuestInfoFragment.class.getSimpleName())
+                .add(R.id.flContainer, QuestInfoFragment.newInstance(tourModel.getId()), QuestInfoFragment.class.getSimpleName())
                 .addToBackStack(QuestInfoFragment.class.getSimpleName())
-                .i();
+                .commit();
     }
 
     /**
@@ -465,9 +465,9 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         } else {
             questStarted = true;
             getSupportFragmentManager().beginTransaction()
-                    .b(R.id.flContainer, QuestIntroFragment.newInstance(fromMap))
+                    .add(R.id.flContainer, QuestIntroFragment.newInstance(fromMap))
                     .addToBackStack(QuestIntroFragment.class.getSimpleName())
-                    .i();
+                    .commit();
         }
     }
 
@@ -477,20 +477,20 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         Fragment fragment = new TourSpecificationsFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("from_map", fromMap);
-        fragment.E1(bundle);
+        fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.flContainer, fragment)
+                .add(R.id.flContainer, fragment)
                 .addToBackStack(TourSpecificationsFragment.class.getSimpleName())
-                .i();
+                .commit();
     }
 
     @Override
     public void stop2() {
         AppLogger.logAction("openObjectsFragment");
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.flContainer, TourObjectsFragment.newInstance(tourModel.getId()))
+                .add(R.id.flContainer, TourObjectsFragment.newInstance(tourModel.getId()))
                 .addToBackStack(TourObjectsFragment.class.getSimpleName())
-                .i();
+                .commit();
     }
 
     /**
@@ -507,8 +507,8 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
             TourObjectDetailFragment fragment = (TourObjectDetailFragment) getSupportFragmentManager()
                     .findFragmentByTag(TourObjectDetailFragment.class.getSimpleName());
             if (fragment == null) return;
-            Log.d(TAG, "****openObjectDetail: " + fragment.getObjectId());
-            if (fragment.getObjectId().equals(objectId)) {
+            Log.d(TAG, "****openObjectDetail: " + fragment.getCurrentStationId());
+            if (fragment.getCurrentStationId().equals(objectId)) {
                 return;
             }
             onBackPressed();
@@ -530,26 +530,26 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         if (stantion != null && stantion.isKeyStation()) {
             fTransaction = getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.trans_up_in, R.anim.trans_up_out, R.anim.trans_down_in, R.anim.trans_down_out)
-                    .c(R.id.flContainer, StationDetailFragment.newInstance(objectId), StationDetailFragment.class.getSimpleName());
+                    .add(R.id.flContainer, StationDetailFragment.newInstance(objectId), StationDetailFragment.class.getSimpleName());
             fClass = StationDetailFragment.class;
         } else {
             fTransaction = getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.trans_up_in, R.anim.trans_up_out, R.anim.trans_down_in, R.anim.trans_down_out)
-                    .c(R.id.flContainer, TourObjectDetailFragment.newInstance(tourModel.getId(), objectId, type, stateFlags), TourObjectDetailFragment.class.getSimpleName());
+                    .add(R.id.flContainer, TourObjectDetailFragment.newInstance(tourModel.getId(), objectId, type, stateFlags), TourObjectDetailFragment.class.getSimpleName());
             fClass = TourObjectDetailFragment.class;
         }
         // Back stack names and tags are the class simple names that findFragmentByTag lookups
         // elsewhere depend on.
-        fTransaction.addToBackStack(fClass.getSimpleName()).i();
+        fTransaction.addToBackStack(fClass.getSimpleName()).commit();
     }
 
     @Override
     public void setPlaylist(ArrayList<String> imageUrls) {
         AppLogger.logAction("openImageViewFragment");
         getSupportFragmentManager().beginTransaction()
-                .c(R.id.flContainer, FullImageFragment.newInstance(imageUrls), FullImageFragment.class.getSimpleName())
+                .add(R.id.flContainer, FullImageFragment.newInstance(imageUrls), FullImageFragment.class.getSimpleName())
                 .addToBackStack(FullImageFragment.class.getSimpleName())
-                .i();
+                .commit();
     }
 
     /*
@@ -634,7 +634,7 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
                 getTourPoints().add(new TourPointsModel(transitionItem, 2));
                 // Adds one playlist entry per transition audio URL, indexed 0 to size - 1.
                 for (int i = 0; i < transitionItem.getAudiosUrl().size(); i++) {
-                    getAudioPlayer().addToPlaylist(new AudioItem(transitionItem, this, tourModel, i));
+                    getAudioPlayer().queueNextAudio(new AudioItem(transitionItem, this, tourModel, i));
                 }
                 RxBus.getInstance().send(new DiscloseNextTransitionEvent(transitionItem.getId()));
             }
@@ -645,7 +645,7 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
                 Log.i(TAG, "**discloseNextStation: openedStationCount=" + stationCount);
                 StantionItem stantionItem = tourModel.getStantions().get(stationCount);
                 getTourPoints().add(new TourPointsModel(stantionItem, 8));
-                getAudioPlayer().addToPlaylist(new AudioItem(stantionItem, this, tourModel));
+                getAudioPlayer().queueNextAudio(new AudioItem(stantionItem, this, tourModel));
                 onStop2();
 
                 RxBus.getInstance().send(new StationDataChangedEvent());
@@ -657,7 +657,7 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
                 RxBus.getInstance().send(new ScrollCarouselEvent(getTourPoints().size()));
                 // The playlist is refreshed last, after every audio item for this disclosure has
                 // been added.
-                getAudioPlayer().refreshPlaylist();
+                getAudioPlayer().updateViewPlayAudio();
             }
         }
     }
@@ -672,14 +672,14 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         AppLogger.logAction("discloseStationById");
         StantionItem stantionItem = tourModel.getStantionById(stationId);
         getTourPoints().add(new TourPointsModel(stantionItem, 8));
-        getAudioPlayer().addToPlaylist(new AudioItem(stantionItem, this, tourModel));
+        getAudioPlayer().queueNextAudio(new AudioItem(stantionItem, this, tourModel));
         onStop2();
         // Points are added only for non-linear no-GPS quests when asked: 50 for a key station,
         // otherwise the station's hint penalty.
         if (tourModel.isTourNonLinearNoGps() && needToCalculatePoints)
             tourModel.addPoints(stantionItem.isKeyStation() ? 50 : TourUtils.getHintPenalty(stantionItem));
         RxBus.getInstance().send(new StationDataChangedEvent());
-        getAudioPlayer().refreshPlaylist();
+        getAudioPlayer().updateViewPlayAudio();
     }
 
     @Override
@@ -739,9 +739,9 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
     public void play() {
         AppLogger.logAction("openMuseumEnterCodeFragment");
         getSupportFragmentManager().beginTransaction()
-                .c(R.id.flContainer, EnterCodeFragment.newInstance(), EnterCodeFragment.class.getSimpleName())
+                .add(R.id.flContainer, EnterCodeFragment.newInstance(), EnterCodeFragment.class.getSimpleName())
                 .addToBackStack(EnterCodeFragment.class.getSimpleName())
-                .i();
+                .commit();
     }
 
     @Override
@@ -760,12 +760,12 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
     @Override
     public void onComplete() {
         AppLogger.logAction("showBlockingPopup");
-        getAudioPlayer().stopPlayback();
+        getAudioPlayer().pause();
         BlockingPopupFragment fragment = new BlockingPopupFragment();
         try {
             getSupportFragmentManager().beginTransaction()
-                    .c(android.R.id.content, fragment, BlockingPopupFragment.class.getSimpleName())
-                    .i();
+                    .add(android.R.id.content, fragment, BlockingPopupFragment.class.getSimpleName())
+                    .commit();
         } catch (IllegalStateException ex) {
             Log.e(TAG, "showBlockingPopup: ", ex);
         }
@@ -782,8 +782,8 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         if (popupFragment != null) {
             if (!isStopped) {
                 getSupportFragmentManager().beginTransaction()
-                        .p(popupFragment)
-                        .i();
+                        .remove(popupFragment)
+                        .commit();
                 popupPending = false;
             } else
                 popupPending = true;
@@ -876,12 +876,12 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         if (!tourModel.isCompleted() && !tourModel.getListen().equals("1") && tourCompletedOn33Percent) {
             TourUtils.decreaseListen(tourModel);
             tourModel.setIsCompleted(1);
-            QwixiApp.getInstance().getLocalStorage().saveTour(tourModel);
+            QwixiApp.getInstance().getLocalStorage().saveWithUpdateTime(tourModel);
             QwixiApp.getInstance().getRepository().decreaseListenings(tourModel.getId());
         } else {
             Log.d(TAG, "**saveCurrentProgress isCompleted request: " + request.toString());
             AppLogger.logAction("saveCurrentProgress " + request.toString());
-            QwixiApp.getInstance().getLocalStorage().saveTour(tourModel);
+            QwixiApp.getInstance().getLocalStorage().saveWithUpdateTime(tourModel);
         }
         // Progress is always sent to the server, whichever branch ran; the tour id must parse as
         // an int.
@@ -932,7 +932,7 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         AppLogger.logAction("handleDiscloseNewStationEvent");
         // Marks all points done before disclosing, then plays the last station's audio.
         setPlaybackFlags(true, false);
-        getAudioPlayer().play(TourUtils.QuestTourUtils.getLastStation(getTourPoints()).getAudioItem(tourModel));
+        getAudioPlayer().play(TourUtils.QuestTourUtils.getLastStationItem(getTourPoints()).getAudioItem(tourModel));
     }
 
     @Override

@@ -10,19 +10,19 @@ import app.support.TourPreferences;
 
 import com.telvafen.audioguide.R;
 
-import s6.b_2;
-import s6.c_2;
-import s6.d_2;
-import s6.e_2;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerFragment;
 
 /**
  * Fullscreen player; on exit it writes the value read from a() and the playing state from c() to
  * TourPreferences.
  */
-public class YoutubeFullscreenPlayActivity extends b_2 {
+public class YoutubeFullscreenPlayActivity extends YouTubeBaseActivity {
     private static final String TAG = YoutubeFullscreenPlayActivity.class.getSimpleName();
 
-    private d_2 player;
+    private YouTubePlayer player;
     private FrameLayout container;
     private int startPosition;
     private boolean wasPlaying;
@@ -36,8 +36,8 @@ public class YoutubeFullscreenPlayActivity extends b_2 {
     @Override
     public void onBackPressed() {
         if (player != null) {
-            TourPreferences.getInstance().setYoutubePlayerCurrentTime(player.a());
-            TourPreferences.getInstance().setYoutubePlayerIsPlaying(player.c());
+            TourPreferences.getInstance().setYoutubePlayerCurrentTime(player.getCurrentTimeMillis());
+            TourPreferences.getInstance().setYoutubePlayerIsPlaying(player.isPlaying());
         }
         finishing = true;
         finish();
@@ -62,23 +62,23 @@ public class YoutubeFullscreenPlayActivity extends b_2 {
     }
 
     private void initPlayer() {
-        e_2 playerFragment = e_2.c();
+        YouTubePlayerFragment playerFragment = YouTubePlayerFragment.newInstance();
         getFragmentManager().beginTransaction()
                 .replace(container.getId(), playerFragment)
                 .commit();
 
-        playerFragment.b(getString(R.string.google_client_id), new d_2.b_2() {
+        playerFragment.initialize(getString(R.string.google_client_id), new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(d_2.d_3 provider, d_2 player, boolean wasRestored) {
-                player.h(5);
-                player.f(true);
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+                player.setFullscreenControlFlags(5);
+                player.setFullscreen(true);
                 // Only a fresh player gets the listener, the url and the delayed restore; a
                 // restored one keeps its state.
                 if (!wasRestored) {
                     YoutubeFullscreenPlayActivity.this.player = player;
-                    YoutubeFullscreenPlayActivity.this.player.b(this::onFullscreenChanged);
-                    YoutubeFullscreenPlayActivity.this.player.d(d_2.c_2.DEFAULT);
-                    YoutubeFullscreenPlayActivity.this.player.g(url);
+                    YoutubeFullscreenPlayActivity.this.player.setOnFullscreenListener(this::onFullscreenChanged);
+                    YoutubeFullscreenPlayActivity.this.player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
+                    YoutubeFullscreenPlayActivity.this.player.cueVideo(url);
                     // Restore runs 1000 ms after loading the url.
                     new Handler().postDelayed(this::restorePlayback, 1000);
                 }
@@ -88,8 +88,8 @@ public class YoutubeFullscreenPlayActivity extends b_2 {
                 Log.i(TAG, "onFullscreen: ");
                 // Only leaving fullscreen while not already finishing saves state and closes.
                 if (!isFullscreen && !finishing) {
-                    int currentPlayerPosition = player.a();
-                    boolean isPlaying = player.c();
+                    int currentPlayerPosition = player.getCurrentTimeMillis();
+                    boolean isPlaying = player.isPlaying();
                     TourPreferences.getInstance().setYoutubePlayerCurrentTime(currentPlayerPosition);
                     TourPreferences.getInstance().setYoutubePlayerIsPlaying(isPlaying);
                     YoutubeFullscreenPlayActivity.this.finish();
@@ -97,10 +97,10 @@ public class YoutubeFullscreenPlayActivity extends b_2 {
             }
 
             @Override
-            public void b(d_2.d_3 provider, c_2 youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
                 Log.e(TAG, "Youtube Player View initialization failed");
-                if (youTubeInitializationResult.f()) {
-                    youTubeInitializationResult.c(YoutubeFullscreenPlayActivity.this, 222).show();
+                if (youTubeInitializationResult.isUserRecoverableError()) {
+                    youTubeInitializationResult.getErrorDialog(YoutubeFullscreenPlayActivity.this, 222).show();
                 } else {
                     String errorMessage = String.format("ERROR REASONE", youTubeInitializationResult.toString());
                     Toast.makeText(YoutubeFullscreenPlayActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
@@ -110,9 +110,9 @@ public class YoutubeFullscreenPlayActivity extends b_2 {
             private void restorePlayback() {
                 // Null when initialization never assigned a player.
                 if (YoutubeFullscreenPlayActivity.this.player != null) {
-                    YoutubeFullscreenPlayActivity.this.player.i(startPosition);
+                    YoutubeFullscreenPlayActivity.this.player.seekToMillis(startPosition);
                     if (wasPlaying) {
-                        YoutubeFullscreenPlayActivity.this.player.e();
+                        YoutubeFullscreenPlayActivity.this.player.play();
                     }
 
                 } else {

@@ -31,7 +31,7 @@ import com.telvafen.audioguide.api.eventBus.new_api_events.StationDataChangedEve
 
 import app.ui.ActivityCallbacks;
 
-import reactive.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for audio-related fragments. While the fragment is between Q0 and T0, bus events from RxBus
@@ -44,21 +44,21 @@ public abstract class BaseAudioFragment extends Fragment {
     /**
      * Created once per view in onViewCreated, so Q0 and T0 need onViewCreated to have run first.
      */
-    protected SubscriptionHolder disposables;
+    protected CompositeSubscription disposables;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        disposables = new SubscriptionHolder();
+        disposables = new CompositeSubscription();
         // The host must implement ActivityCallbacks and the application must be QwixiApp, or these
         // casts throw ClassCastException.
-        activityCallbacks = (ActivityCallbacks) n();
-        stringProvider = ((QwixiApp) n().getApplication()).getStringProvider();
+        activityCallbacks = (ActivityCallbacks) getActivity();
+        stringProvider = ((QwixiApp) getActivity().getApplication()).getStringProvider();
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
         // Each Q0 adds one subscription to the same holder and T0 clears it, so events arrive once
         // per Q0/T0 pair.
         disposables.add(RxBus.getInstance().toObserverable()
@@ -66,11 +66,11 @@ public abstract class BaseAudioFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
+    public void onStop() {
         // Cleared before the superclass call, so no hook fires during or after the superclass T0
         // work.
         disposables.clear();
-        super.T0();
+        super.onStop();
     }
 
     /**
@@ -160,9 +160,9 @@ public abstract class BaseAudioFragment extends Fragment {
      * Does nothing when no view in the host window has focus.
      */
     protected void hideKeyboard() {
-        View view = n().getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) n().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

@@ -68,7 +68,7 @@ import com.telvafen.audioguide.ui.activity.MainActivityNew;
 
 import app.ui.ActivityCallbacks;
 
-import reactive.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for fragments that react to app-wide bus events. It subscribes to RxBus in S0, drops that
@@ -85,7 +85,7 @@ public abstract class BaseEventFragment extends Fragment {
      * A fresh holder is made on every S0, so events reach this fragment only between S0 and the
      * next T0.
      */
-    private SubscriptionHolder subscriptions;
+    private CompositeSubscription subscriptions;
     /**
      * Stays null until onCreateView, which casts the host to this interface.
      */
@@ -104,20 +104,20 @@ public abstract class BaseEventFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflating through a cloned inflater makes theme attributes in the layout resolve against
         // getThemeResId(), not against the host's own theme.
-        Context themedContext = new ContextThemeWrapper(n(), getThemeResId());
+        Context themedContext = new ContextThemeWrapper(getActivity(), getThemeResId());
         LayoutInflater themedInflater = inflater.cloneInContext(themedContext);
         // attachToRoot is false because the fragment machinery adds the returned view itself; the
         // container only supplies layout params.
         View view = themedInflater.inflate(getLayoutResId(), container, false);
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) n()).setHomeUpEnabled(false);
+        ((BaseActivity) getActivity()).setHomeUpEnabled(false);
         // This runs on every view creation, so a MainActivityNew host has its toolbar hidden
         // whenever one of these fragments builds its view.
-        if (n() instanceof MainActivityNew) {
-            ((MainActivityNew) n()).transformToolbar(202, null, null);
-            ((MainActivityNew) n()).setToolbarHidden(true);
+        if (getActivity() instanceof MainActivityNew) {
+            ((MainActivityNew) getActivity()).transformToolbar(202, null, null);
+            ((MainActivityNew) getActivity()).setToolbarHidden(true);
         }
-        activityCallbacks = (ActivityCallbacks) n();
+        activityCallbacks = (ActivityCallbacks) getActivity();
         sessionManager = TourPreferences.getInstance();
         return view;
     }
@@ -126,9 +126,9 @@ public abstract class BaseEventFragment extends Fragment {
      * Does nothing when no view in the host window has focus.
      */
     protected void hideKeyboard() {
-        View view = n().getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) n().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -141,9 +141,9 @@ public abstract class BaseEventFragment extends Fragment {
     }
 
     @Override
-    public void C0() {
+    public void onDestroyView() {
         // Bindings are released after the superclass call.
-        super.C0();
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -153,7 +153,7 @@ public abstract class BaseEventFragment extends Fragment {
      */
     public void notifyHostStop(){
         try{
-            activityCallbacks.onHostStop();
+            activityCallbacks.dismissLoadingDialog();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -161,45 +161,45 @@ public abstract class BaseEventFragment extends Fragment {
 
     public void notifyHostResume(){
         try{
-            activityCallbacks.onHostResume();
+            activityCallbacks.showLoadingDialog();
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
     protected StringProvider getStringProvider() {
-        return ((BaseActivity) n()).getStringProvider();
+        return ((BaseActivity) getActivity()).getStringProvider();
     }
 
     /**
      * The OK button has no listener, so tapping it only dismisses the dialog.
      */
     protected void showErrorDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(u());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(message);
-        builder.setPositiveButton(W(R.string.ok), null);
+        builder.setPositiveButton(getString(R.string.ok), null);
         builder.show();
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onStart() {
+        super.onStart();
 
         // Re-applied on each S0, so a MainActivityNew host keeps its FAB hidden while this
         // fragment is active.
-        if (n() instanceof MainActivityNew)
-            ((MainActivityNew) n()).setFabVisible(false);
+        if (getActivity() instanceof MainActivityNew)
+            ((MainActivityNew) getActivity()).setFabVisible(false);
 
         // T0 clears the previous holder, so each S0/T0 pair delivers every bus event once rather
         // than once per past S0.
-        subscriptions = new SubscriptionHolder();
+        subscriptions = new CompositeSubscription();
         subscriptions.add(RxBus.getInstance().toObserverable()
                 .subscribe(this::dispatchEvent));
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onStop() {
+        super.onStop();
         subscriptions.clear();
     }
 

@@ -105,16 +105,16 @@ public class BookmarksFragment extends BaseEventFragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
 
-        layoutManager = new LinearLayoutManager(u(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // showEmptyList only ever makes the empty layout visible. showTours is the only place that
         // hides it again.
-        adapter = new BookmarkAdapter(u(), getStringProvider(), () -> showEmptyList());
+        adapter = new BookmarkAdapter(getContext(), getStringProvider(), () -> showEmptyList());
         recyclerView.setAdapter(adapter);
 
-        ((BaseActivity) n()).setHomeUpEnabled(true);
-        ((MainActivityNew) n()).transformToolbar(808, getStringProvider().getText("bookmarks_title"), null);
+        ((BaseActivity) getActivity()).setHomeUpEnabled(true);
+        ((MainActivityNew) getActivity()).transformToolbar(808, getStringProvider().getText("bookmarks_title"), null);
         textBookmarks.setText(getStringProvider().getText("bookmarks_empty_text"));
         textEmpty.setText(getStringProvider().getText("bookmarks_empty_title"));
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.telvafen.audioguide.R;
 
@@ -23,11 +23,11 @@ public class BookmarksFragment_ViewBinding implements Unbinder {
   public BookmarksFragment_ViewBinding(BookmarksFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.rlEmptyList = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rlEmptyList, "field 'rlEmptyList'", RelativeLayout.class);
-    target.textBookmarks = ButterKnifeUtils.findRequiredViewAsType(source, R.id.text_bookmaks, "field 'textBookmarks'", TextView.class);
-    target.textEmpty = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvEmptyList, "field 'textEmpty'", TextView.class);
-    target.loadingProgress = ButterKnifeUtils.findRequiredViewAsType(source, R.id.loadingProgress, "field 'loadingProgress'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rlEmptyList = Utils.findRequiredViewAsType(source, R.id.rlEmptyList, "field 'rlEmptyList'", RelativeLayout.class);
+    target.textBookmarks = Utils.findRequiredViewAsType(source, R.id.text_bookmaks, "field 'textBookmarks'", TextView.class);
+    target.textEmpty = Utils.findRequiredViewAsType(source, R.id.tvEmptyList, "field 'textEmpty'", TextView.class);
+    target.loadingProgress = Utils.findRequiredViewAsType(source, R.id.loadingProgress, "field 'loadingProgress'", ProgressBar.class);
   }
 
   @Override

@@ -91,8 +91,8 @@ public class FeedbackFragment extends BaseEventFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppLogger.logStartPage(logTag);
-        ((BaseActivity) n()).setHomeUpEnabled(true);
-        ((MainActivityNew) n()).transformToolbar(808, getStringProvider().getText("settings_contacts"), null);
+        ((BaseActivity) getActivity()).setHomeUpEnabled(true);
+        ((MainActivityNew) getActivity()).transformToolbar(808, getStringProvider().getText("settings_contacts"), null);
 
         btnFacebook.setText(getStringProvider().getText("contacts_fb"));
         btnGooglePlus.setText(getStringProvider().getText("contacts_g"));

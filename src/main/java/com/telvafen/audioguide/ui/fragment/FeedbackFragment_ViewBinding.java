@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import util.ButterKnifeUtils;
-import util.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvafen.audioguide.R;
 
@@ -39,74 +39,74 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnGooglePlay, "field 'btnGooglePlay' and method 'onClick'");
-    target.btnGooglePlay = ButterKnifeUtils.castView(view, R.id.btnGooglePlay, "field 'btnGooglePlay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnGooglePlay, "field 'btnGooglePlay' and method 'onClick'");
+    target.btnGooglePlay = Utils.castView(view, R.id.btnGooglePlay, "field 'btnGooglePlay'", TextView.class);
     viewGooglePlay = view;
     // The anonymous listener captures target, so each button holds a reference to the fragment
     // until unbind removes the listener. Passing v lets onClick dispatch on its id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnPersonalFeedback, "field 'btnPersonalFeedback' and method 'onClick'");
-    target.btnPersonalFeedback = ButterKnifeUtils.castView(view, R.id.btnPersonalFeedback, "field 'btnPersonalFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnPersonalFeedback, "field 'btnPersonalFeedback' and method 'onClick'");
+    target.btnPersonalFeedback = Utils.castView(view, R.id.btnPersonalFeedback, "field 'btnPersonalFeedback'", TextView.class);
     viewPersonalFeedback = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnSupportForum, "field 'btnSupportForum' and method 'onClick'");
-    target.btnSupportForum = ButterKnifeUtils.castView(view, R.id.btnSupportForum, "field 'btnSupportForum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSupportForum, "field 'btnSupportForum' and method 'onClick'");
+    target.btnSupportForum = Utils.castView(view, R.id.btnSupportForum, "field 'btnSupportForum'", TextView.class);
     viewSupportForum = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnFacebook, "field 'btnFacebook' and method 'onClick'");
-    target.btnFacebook = ButterKnifeUtils.castView(view, R.id.btnFacebook, "field 'btnFacebook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnFacebook, "field 'btnFacebook' and method 'onClick'");
+    target.btnFacebook = Utils.castView(view, R.id.btnFacebook, "field 'btnFacebook'", TextView.class);
     viewFacebook = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnVK, "field 'btnVK' and method 'onClick'");
-    target.btnVK = ButterKnifeUtils.castView(view, R.id.btnVK, "field 'btnVK'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnVK, "field 'btnVK' and method 'onClick'");
+    target.btnVK = Utils.castView(view, R.id.btnVK, "field 'btnVK'", TextView.class);
     viewVK = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnGooglePlus, "field 'btnGooglePlus' and method 'onClick'");
-    target.btnGooglePlus = ButterKnifeUtils.castView(view, R.id.btnGooglePlus, "field 'btnGooglePlus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnGooglePlus, "field 'btnGooglePlus' and method 'onClick'");
+    target.btnGooglePlus = Utils.castView(view, R.id.btnGooglePlus, "field 'btnGooglePlus'", TextView.class);
     viewGooglePlus = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnOurWebsite, "field 'btnOurWebsite' and method 'onClick'");
-    target.btnOurWebsite = ButterKnifeUtils.castView(view, R.id.btnOurWebsite, "field 'btnOurWebsite'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnOurWebsite, "field 'btnOurWebsite' and method 'onClick'");
+    target.btnOurWebsite = Utils.castView(view, R.id.btnOurWebsite, "field 'btnOurWebsite'", TextView.class);
     viewOurWebsite = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The two title views are bound by type only and get no listener.
-    target.txtFeedbackTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_feedback_title, "field 'txtFeedbackTitle'", TextView.class);
-    target.txtFeedbackNetTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_feedback_net_title, "field 'txtFeedbackNetTitle'", TextView.class);
+    target.txtFeedbackTitle = Utils.findRequiredViewAsType(source, R.id.txt_feedback_title, "field 'txtFeedbackTitle'", TextView.class);
+    target.txtFeedbackNetTitle = Utils.findRequiredViewAsType(source, R.id.txt_feedback_net_title, "field 'txtFeedbackNetTitle'", TextView.class);
   }
 
   @Override

@@ -45,67 +45,67 @@ public class FilterFragment extends BaseEventFragment implements View.OnClickLis
 
     private static final String TAG = FilterFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.tvTourLanguages)
     TextView tvTourLanguages;
 
-    @BindView
+    @BindView(R.id.tvTourRegion)
     TextView tvTourRegion;
 
-    @BindView
+    @BindView(R.id.tvTourDuration)
     TextView tvTourDuration;
 
-    @BindView
+    @BindView(R.id.tvTourType)
     TextView tvTourType;
 
-    @BindView
+    @BindView(R.id.cbTours)
     CheckBox cbTours;
 
-    @BindView
+    @BindView(R.id.cbQuests)
     CheckBox cbQuests;
 
-    @BindView
+    @BindView(R.id.cbMuseums)
     CheckBox cbMuseums;
 
-    @BindView
+    @BindView(R.id.cbFreeOnly)
     CheckBox cbFreeOnly;
 
-    @BindView
+    @BindView(R.id.cbPromotionOnly)
     CheckBox cbPromotionOnly;
 
-    @BindView
+    @BindView(R.id.flFreeOnly)
     FrameLayout flFreeOnly;
 
-    @BindView
+    @BindView(R.id.flPromotionOnly)
     FrameLayout flPromotionOnly;
 
-    @BindView
+    @BindView(R.id.txt_filter_excursions)
     TextView txtFilterExcursions;
 
-    @BindView
+    @BindView(R.id.txt_filter_freeonly)
     TextView txtFilterFreeOnly;
 
-    @BindView
+    @BindView(R.id.txtFilterPromotionOnly)
     TextView txtFilterPromotionOnly;
 
-    @BindView
+    @BindView(R.id.txt_filter_what_show_catalog)
     TextView txtWhatShowCatalog;
 
-    @BindView
+    @BindView(R.id.txt_filter_durations)
     TextView txtFilterDuration;
 
-    @BindView
+    @BindView(R.id.txtFilterTourType)
     TextView txtFilterTourType;
 
-    @BindView
+    @BindView(R.id.txt_region)
     TextView txtRegion;
 
-    @BindView
+    @BindView(R.id.txt_filter_quests)
     TextView txtQuests;
 
-    @BindView
+    @BindView(R.id.txt_filter_museums)
     TextView txtMuseums;
 
-    @BindView
+    @BindView(R.id.txt_filter_language)
     TextView txtLanguage;
 
     private String[] durationOptions;
@@ -141,7 +141,7 @@ public class FilterFragment extends BaseEventFragment implements View.OnClickLis
      */
     private void fillTourData() {
         AppLogger.logAction("fillToursData");
-        List<TourModel> tours = QwixiApp.getInstance().getLocalStorage().getTours();
+        List<TourModel> tours = QwixiApp.getInstance().getLocalStorage().getCompletedToursByDistance();
         Set<String> regionNames = new HashSet<>();
         if (tours.size() > 0) {
             for (TourModel item : tours) {
@@ -187,8 +187,8 @@ public class FilterFragment extends BaseEventFragment implements View.OnClickLis
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onPause() {
+        super.onPause();
         // True as soon as any group differs from its default.
         boolean hasUserFilters =
                 !(anyLanguage && anyRegion && anyDuration && hasDefaultFilters() && anyTourType);
@@ -228,11 +228,11 @@ public class FilterFragment extends BaseEventFragment implements View.OnClickLis
     }
 
     @Override
-    public void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         AppLogger.logStartPage(TAG);
-        ((BaseActivity) n()).setHomeUpEnabled(true);
-        ((MainActivityNew) n()).transformToolbar(808, getStringProvider()
+        ((BaseActivity) getActivity()).setHomeUpEnabled(true);
+        ((MainActivityNew) getActivity()).transformToolbar(808, getStringProvider()
                 .getText("filter_title"), null);
         durationOptions = TourHelper.getTimeFilterOptions();
         tourTypeOptions = TourHelper.getTransportOptions();
@@ -325,10 +325,10 @@ public class FilterFragment extends BaseEventFragment implements View.OnClickLis
                 break;
             case R.id.tvTourLanguages:
                 AppLogger.logAction("onClick tvTourLanguages");
-                new LanguagesDialog(u(),
+                new LanguagesDialog(getContext(),
                         getStringProvider(),
                         TourPreferences.getInstance().getSelectedTourLanguages(),
-                        TourHelper.getLanguageName(u(), TourPreferences.getInstance().getLanguage()),
+                        TourHelper.getLanguageName(getContext(), TourPreferences.getInstance().getLanguage()),
                         languages -> this.onLanguagesSelected(languages)).show();
                 break;
         }
@@ -408,20 +408,20 @@ public class FilterFragment extends BaseEventFragment implements View.OnClickLis
     private void showRegionsDialog(String title, List<RegionNameWrapper> list) {
         AppLogger.logAction("showRegionsChoiseDialog");
 
-        View content = n().getLayoutInflater().inflate(R.layout.regions_filter_dialog, null);
+        View content = getActivity().getLayoutInflater().inflate(R.layout.regions_filter_dialog, null);
 
-        final androidx.appcompat.app.b_2 dialog = new androidx.appcompat.app.b_2.a_2(u(), R.style.AppTheme_Filter_Dialog)
-                .p(title)
-                .i(getStringProvider()
+        final androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(getContext(), R.style.AppTheme_Filter_Dialog)
+                .setTitle(title)
+                .setNegativeButton(getStringProvider()
                                 .getText("filter_cancel"),
                         null)
-                .r(content)
-                .a();
+                .setView(content)
+                .create();
 
         RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.recycler_regions);
-        recyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        RegionFilterAdapter adapter = new RegionFilterAdapter(u(), new RegionSelectListener() {
+        RegionFilterAdapter adapter = new RegionFilterAdapter(getContext(), new RegionSelectListener() {
             @Override
             public void onRegionSelected(RegionNameWrapper selectedRegion) {
                 // Saved before the label is updated, then the dialog closes.
@@ -444,16 +444,16 @@ public class FilterFragment extends BaseEventFragment implements View.OnClickLis
                                   int selectedItem,
                                   DialogInterface.OnClickListener itemListener,
                                   DialogInterface.OnClickListener positiveListenet) {
-        new androidx.appcompat.app.b_2.a_2(u(), R.style.AppTheme_Filter_Dialog)
-                .p(title)
-                .o(items, selectedItem, itemListener)
-                .i(getStringProvider()
+        new androidx.appcompat.app.AlertDialog.Builder(getContext(), R.style.AppTheme_Filter_Dialog)
+                .setTitle(title)
+                .setSingleChoiceItems(items, selectedItem, itemListener)
+                .setNegativeButton(getStringProvider()
                                 .getText("filter_cancel"),
                         null)
-                .l(getStringProvider()
+                .setPositiveButton(getStringProvider()
                                 .getText("filter_ok"),
                         positiveListenet)
-                .s();
+                .show();
     }
 
     public interface RegionSelectListener {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.telvafen.audioguide.R;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 public class FilterFragment_ViewBinding implements Unbinder {
   private FilterFragment target;
@@ -21,31 +21,31 @@ public class FilterFragment_ViewBinding implements Unbinder {
   public FilterFragment_ViewBinding(FilterFragment target, View source) {
     this.target = target;
 
-    target.tvTourLanguages = c_2.d(source, R.id.tvTourLanguages, "field 'tvTourLanguages'", TextView.class);
-    target.tvTourRegion = c_2.d(source, R.id.tvTourRegion, "field 'tvTourRegion'", TextView.class);
-    target.tvTourDuration = c_2.d(source, R.id.tvTourDuration, "field 'tvTourDuration'", TextView.class);
-    target.tvTourType = c_2.d(source, R.id.tvTourType, "field 'tvTourType'", TextView.class);
-    target.cbTours = c_2.d(source, R.id.cbTours, "field 'cbTours'", CheckBox.class);
-    target.cbQuests = c_2.d(source, R.id.cbQuests, "field 'cbQuests'", CheckBox.class);
-    target.cbMuseums = c_2.d(source, R.id.cbMuseums, "field 'cbMuseums'", CheckBox.class);
-    target.cbFreeOnly = c_2.d(source, R.id.cbFreeOnly, "field 'cbFreeOnly'", CheckBox.class);
-    target.cbPromotionOnly = c_2.d(source, R.id.cbPromotionOnly, "field 'cbPromotionOnly'", CheckBox.class);
-    target.flFreeOnly = c_2.d(source, R.id.flFreeOnly, "field 'flFreeOnly'", FrameLayout.class);
-    target.flPromotionOnly = c_2.d(source, R.id.flPromotionOnly, "field 'flPromotionOnly'", FrameLayout.class);
-    target.txtFilterExcursions = c_2.d(source, R.id.txt_filter_excursions, "field 'txtFilterExcursions'", TextView.class);
-    target.txtFilterFreeOnly = c_2.d(source, R.id.txt_filter_freeonly, "field 'txtFilterFreeOnly'", TextView.class);
-    target.txtFilterPromotionOnly = c_2.d(source, R.id.txtFilterPromotionOnly, "field 'txtFilterPromotionOnly'", TextView.class);
-    target.txtWhatShowCatalog = c_2.d(source, R.id.txt_filter_what_show_catalog, "field 'txtWhatShowCatalog'", TextView.class);
-    target.txtFilterDuration = c_2.d(source, R.id.txt_filter_durations, "field 'txtFilterDuration'", TextView.class);
-    target.txtFilterTourType = c_2.d(source, R.id.txtFilterTourType, "field 'txtFilterTourType'", TextView.class);
-    target.txtRegion = c_2.d(source, R.id.txt_region, "field 'txtRegion'", TextView.class);
-    target.txtQuests = c_2.d(source, R.id.txt_filter_quests, "field 'txtQuests'", TextView.class);
-    target.txtMuseums = c_2.d(source, R.id.txt_filter_museums, "field 'txtMuseums'", TextView.class);
-    target.txtLanguage = c_2.d(source, R.id.txt_filter_language, "field 'txtLanguage'", TextView.class);
+    target.tvTourLanguages = Utils.findRequiredViewAsType(source, R.id.tvTourLanguages, "field 'tvTourLanguages'", TextView.class);
+    target.tvTourRegion = Utils.findRequiredViewAsType(source, R.id.tvTourRegion, "field 'tvTourRegion'", TextView.class);
+    target.tvTourDuration = Utils.findRequiredViewAsType(source, R.id.tvTourDuration, "field 'tvTourDuration'", TextView.class);
+    target.tvTourType = Utils.findRequiredViewAsType(source, R.id.tvTourType, "field 'tvTourType'", TextView.class);
+    target.cbTours = Utils.findRequiredViewAsType(source, R.id.cbTours, "field 'cbTours'", CheckBox.class);
+    target.cbQuests = Utils.findRequiredViewAsType(source, R.id.cbQuests, "field 'cbQuests'", CheckBox.class);
+    target.cbMuseums = Utils.findRequiredViewAsType(source, R.id.cbMuseums, "field 'cbMuseums'", CheckBox.class);
+    target.cbFreeOnly = Utils.findRequiredViewAsType(source, R.id.cbFreeOnly, "field 'cbFreeOnly'", CheckBox.class);
+    target.cbPromotionOnly = Utils.findRequiredViewAsType(source, R.id.cbPromotionOnly, "field 'cbPromotionOnly'", CheckBox.class);
+    target.flFreeOnly = Utils.findRequiredViewAsType(source, R.id.flFreeOnly, "field 'flFreeOnly'", FrameLayout.class);
+    target.flPromotionOnly = Utils.findRequiredViewAsType(source, R.id.flPromotionOnly, "field 'flPromotionOnly'", FrameLayout.class);
+    target.txtFilterExcursions = Utils.findRequiredViewAsType(source, R.id.txt_filter_excursions, "field 'txtFilterExcursions'", TextView.class);
+    target.txtFilterFreeOnly = Utils.findRequiredViewAsType(source, R.id.txt_filter_freeonly, "field 'txtFilterFreeOnly'", TextView.class);
+    target.txtFilterPromotionOnly = Utils.findRequiredViewAsType(source, R.id.txtFilterPromotionOnly, "field 'txtFilterPromotionOnly'", TextView.class);
+    target.txtWhatShowCatalog = Utils.findRequiredViewAsType(source, R.id.txt_filter_what_show_catalog, "field 'txtWhatShowCatalog'", TextView.class);
+    target.txtFilterDuration = Utils.findRequiredViewAsType(source, R.id.txt_filter_durations, "field 'txtFilterDuration'", TextView.class);
+    target.txtFilterTourType = Utils.findRequiredViewAsType(source, R.id.txtFilterTourType, "field 'txtFilterTourType'", TextView.class);
+    target.txtRegion = Utils.findRequiredViewAsType(source, R.id.txt_region, "field 'txtRegion'", TextView.class);
+    target.txtQuests = Utils.findRequiredViewAsType(source, R.id.txt_filter_quests, "field 'txtQuests'", TextView.class);
+    target.txtMuseums = Utils.findRequiredViewAsType(source, R.id.txt_filter_museums, "field 'txtMuseums'", TextView.class);
+    target.txtLanguage = Utils.findRequiredViewAsType(source, R.id.txt_filter_language, "field 'txtLanguage'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FilterFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -23,25 +23,25 @@ public class GuideExcursionsFragment extends BaseEventFragment {
 
     private static final String TAG = GuideExcursionsFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     public static GuideExcursionsFragment newInstance() {
         GuideExcursionsFragment f = new GuideExcursionsFragment();
         Bundle b = new Bundle();
-        f.E1(b);
+        f.setArguments(b);
         return f;
     }
 
     @Override
-    public void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         AppLogger.logStartPage(TAG);
         // Vertical and not reversed. Set here so the adapter added later already has a layout
         // manager.
-        LinearLayoutManager llm = new LinearLayoutManager(u(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
-        ((BaseActivity) n()).enableHomeUp();
+        ((BaseActivity) getActivity()).enableHomeUp();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class GuideExcursionsFragment extends BaseEventFragment {
     protected void onGetGuideSuccess(GetGuideSuccessEvent event) {
         super.onGetGuideSuccess(event);
         // Each event installs a fresh adapter, so the list shows only the latest response.
-        recyclerView.setAdapter(new TourListAdapter(u(), getStringProvider(), event.getResponse().getExcursions()));
+        recyclerView.setAdapter(new TourListAdapter(getContext(), getStringProvider(), event.getResponse().getExcursions()));
     }
 
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.telvafen.audioguide.R;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 public class GuideExcursionsFragment_ViewBinding implements Unbinder {
   private GuideExcursionsFragment target;
@@ -19,11 +19,11 @@ public class GuideExcursionsFragment_ViewBinding implements Unbinder {
   public GuideExcursionsFragment_ViewBinding(GuideExcursionsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     GuideExcursionsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -129,7 +129,7 @@ public class GuideInfoFragment extends BaseEventFragment
      * the "not installed" answer rather than an error.
      */
     private boolean isPackageInstalled(String packagename) {
-        PackageManager pm = u().getPackageManager();
+        PackageManager pm = getContext().getPackageManager();
         boolean installed;
         try {
             pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
@@ -176,7 +176,7 @@ public class GuideInfoFragment extends BaseEventFragment
         // Only the first entry is checked. A list whose first value is empty hides the whole list,
         // even if later entries have values.
         if (guide.getVideo().size() > 0 && !TextUtils.isEmpty(guide.getVideo().get(0).getValue())) {
-            rvVideos.setAdapter(new UrlPhotoAdapter(u(), guide.getVideo()));
+            rvVideos.setAdapter(new UrlPhotoAdapter(getContext(), guide.getVideo()));
         } else {
             rvVideos.setVisibility(View.GONE);
         }
@@ -261,7 +261,7 @@ public class GuideInfoFragment extends BaseEventFragment
     public static GuideInfoFragment newInstance() {
         final GuideInfoFragment fragment = new GuideInfoFragment();
         final Bundle args = new Bundle();
-        fragment.E1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -285,8 +285,8 @@ public class GuideInfoFragment extends BaseEventFragment
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onStart() {
+        super.onStart();
         prepareAudio();
     }
 
@@ -296,28 +296,28 @@ public class GuideInfoFragment extends BaseEventFragment
     }
 
     @Override
-    public void T0() {
+    public void onStop() {
         // The player can be null here when the guide has no audio, or after playback ended,
         // because the completion listener clears it.
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
-        super.T0();
+        super.onStop();
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The id is read under "net.qwixi.tour.guide_id". Without it, guide stays null here and
         // fillData waits for onGetGuideSuccess.
-        String guideId = s() != null ? s().getString("net.qwixi.tour.guide_id") : "";
+        String guideId = getArguments() != null ? getArguments().getString("net.qwixi.tour.guide_id") : "";
 
         if (!TextUtils.isEmpty(guideId)) {
-            guide = QwixiApp.getInstance().getLocalStorage().getGuideById(guideId);
+            guide = QwixiApp.getInstance().getLocalStorage().getNewGuideItem(guideId);
         }
-        // n() must return a BaseActivity, or this cast throws ClassCastException.
-        BaseActivity activity = (BaseActivity) n();
+        // getActivity() must return a BaseActivity, or this cast throws ClassCastException.
+        BaseActivity activity = (BaseActivity) getActivity();
         activity.enableHomeUp();
 
         if (guide != null) {
@@ -326,12 +326,12 @@ public class GuideInfoFragment extends BaseEventFragment
     }
 
     @Override
-    public void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         AppLogger.logStartPage(TAG);
         // A RecyclerView lays out nothing without a layout manager. The adapter itself is attached
         // in fillData.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(u(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvVideos.setLayoutManager(layoutManager);
 
         txtGuideInfoAboutMe.setText(getStringProvider().getText("guide_prof_info_about"));
@@ -342,17 +342,17 @@ public class GuideInfoFragment extends BaseEventFragment
         Log.d("log1", "onViewCreated: ");
     }
 
-    @OnClick
+    @OnClick(R.id.tvFb)
     public void clickFb(View view) {
         if (isPackageInstalled("com.facebook.katana")) {
             String facebookUrl = ((TextView) view).getText().toString();
             Uri webpage = Uri.parse(facebookUrl);
             Uri parseUri = webpage;
             try {
-                if (u().getPackageManager().getApplicationInfo("com.facebook.katana", 0).enabled) {
+                if (getContext().getPackageManager().getApplicationInfo("com.facebook.katana", 0).enabled) {
                     parseUri = Uri.parse("fb://facewebmodal/f?href=" + facebookUrl);
                 }
-                R1(new Intent(Intent.ACTION_VIEW, parseUri).setPackage("com.facebook.katana"));
+                startActivity(new Intent(Intent.ACTION_VIEW, parseUri).setPackage("com.facebook.katana"));
                 return;
             } catch (PackageManager.NameNotFoundException | ActivityNotFoundException ignored) {
             }
@@ -360,7 +360,7 @@ public class GuideInfoFragment extends BaseEventFragment
         clickWeb(view);
     }
 
-    @OnClick
+    @OnClick(R.id.tvVk)
     public void clickVk(View view) {
         // If the VK app is missing or cannot handle the link, the same text opens through clickWeb
         // instead.
@@ -368,7 +368,7 @@ public class GuideInfoFragment extends BaseEventFragment
             String vkUrl = ((TextView) view).getText().toString();
             try {
                 Uri parseUri = Uri.parse(vkUrl);
-                R1(new Intent(Intent.ACTION_VIEW, parseUri).setPackage("com.vkontakte.android"));
+                startActivity(new Intent(Intent.ACTION_VIEW, parseUri).setPackage("com.vkontakte.android"));
                 return;
             } catch (ActivityNotFoundException ignored) {
             }
@@ -376,30 +376,30 @@ public class GuideInfoFragment extends BaseEventFragment
         clickWeb(view);
     }
 
-    @OnClick
+    @OnClick(R.id.ivWhatsapp)
     public void clickWhatsapp(View view) {
         if (isPackageInstalled("com.whatsapp")) {
             // The phone text is used as is, e.g. "+123" gives "smsto:+123".
             Uri urls = Uri.parse("smsto:" + tvPhone.getText());
             Intent intent = new Intent(Intent.ACTION_SENDTO, urls);
             intent.setPackage("com.whatsapp");
-            R1(intent);
+            startActivity(intent);
         } else {
-            Toast.makeText(u(), getStringProvider().getText("whatsapp_not_installed"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getStringProvider().getText("whatsapp_not_installed"), Toast.LENGTH_SHORT).show();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivViber)
     public void clickViber(View view) {
     }
 
-    @OnClick
+    @OnClick(R.id.tvInstagram)
     public void clickInstagram(View view) {
         if (isPackageInstalled("com.instagram.android")) {
             String instaUrl = ((TextView) view).getText().toString();
             try {
                 Uri parseUri = Uri.parse(instaUrl);
-                R1(new Intent(Intent.ACTION_VIEW, parseUri)
+                startActivity(new Intent(Intent.ACTION_VIEW, parseUri)
                         .setPackage("com.instagram.android"));
                 return;
             } catch (ActivityNotFoundException ignored) {
@@ -408,20 +408,20 @@ public class GuideInfoFragment extends BaseEventFragment
         clickWeb(view);
     }
 
-    @OnClick
+    @OnClick(R.id.ivTelegram)
     public void clickTelegram(View v) {
         if (isPackageInstalled("org.telegram.messenger")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The Telegram link is built from the phone number text.
             intent.setData(Uri.parse("http://telegram.me/" + tvPhone.getText()));
             intent.setPackage("org.telegram.messenger");
-            R1(intent);
+            startActivity(intent);
         } else {
-            Toast.makeText(u(), getStringProvider().getText("telegram_not_installed"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getStringProvider().getText("telegram_not_installed"), Toast.LENGTH_SHORT).show();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvSkype)
     public void clickSkype(View v) {
         // Any one of these three package names counts as installed. The intent itself names no
         // package.
@@ -433,13 +433,13 @@ public class GuideInfoFragment extends BaseEventFragment
             String skypeId = tvSkype.getText().toString();
             // For example, id "abc" gives "skype:abc?chat".
             Intent sky = new Intent(Intent.ACTION_VIEW, Uri.parse("skype:" + skypeId + "?chat"));
-            R1(sky);
+            startActivity(sky);
         } else {
-            Toast.makeText(u(), getStringProvider().getText("skype_no_installed"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getStringProvider().getText("skype_no_installed"), Toast.LENGTH_SHORT).show();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvWebsite)
     public void clickWeb(View view) {
         // The Facebook, VK and Instagram handlers also call this, so view is whichever contact row
         // was tapped. When no activity handles the link, it is only logged.
@@ -447,31 +447,31 @@ public class GuideInfoFragment extends BaseEventFragment
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(webUrl));
         try {
-            R1(intent);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Log.e(TAG, "clickWeb: ", e);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvEmail)
     public void clickSendEmail(View view) {
         // Uri.fromParts encodes the address as the mailto scheme-specific part.
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                 "mailto", tvEmail.getText().toString(), null));
         intent.putExtra(Intent.EXTRA_EMAIL, tvEmail.getText());
-        R1(intent);
+        startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.tvPhone)
     public void clickCall(View view) {
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed.
         Intent callIntent = new Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:" + tvPhone.getText()));
-        R1(callIntent);
+        startActivity(callIntent);
     }
 
-    @OnClick
+    @OnClick(R.id.btnListenAboutGuide)
     public void clickListen(View view) {
         if (guide == null) {
             return;

@@ -86,19 +86,19 @@ public class InstallationsFragment extends BaseEventFragment {
     private void showLanguageDialog() {
 
         // -1 means there is no network connection
-        if (NetworkUtils.getNetworkType(u()) == -1) {
-            Toast.makeText(u(), getStringProvider().getText("no_internet_connection"), Toast.LENGTH_SHORT).show();
+        if (NetworkUtils.getNetworkType(getContext()) == -1) {
+            Toast.makeText(getContext(), getStringProvider().getText("no_internet_connection"), Toast.LENGTH_SHORT).show();
         } else {
             // The checked item is only recorded on click. sessionManager, the user and the server
             // are updated only when OK is pressed.
-            new AlertDialog.Builder(n()).p(getStringProvider().getText("prefences_lang")).setSingleChoiceItems(R.array.languages_settings, selectedLanguageIndex, (dialog, which) -> onLanguageItemSelected(dialog, which)).l(O().getString(R.string.ok), (dialog, which) -> onLanguageConfirmed(dialog, which)).a().show();
+            new AlertDialog.Builder(getActivity()).setTitle(getStringProvider().getText("prefences_lang")).setSingleChoiceItems(R.array.languages_settings, selectedLanguageIndex, (dialog, which) -> onLanguageItemSelected(dialog, which)).setPositiveButton(getResources().getString(R.string.ok), (dialog, which) -> onLanguageConfirmed(dialog, which)).create().show();
         }
     }
 
     private void showNetworkDialog() {
         // The view and dialog are rebuilt on every open, so the checked state always comes from
         // networkAccessMode.
-        View customView = n().getLayoutInflater().inflate(R.layout.view_network_dialog, null);
+        View customView = getActivity().getLayoutInflater().inflate(R.layout.view_network_dialog, null);
 
         networkDialogTitle = (TextView) customView.findViewById(R.id.txt_prefences_network_title);
         networkDialogTitle.setText(getStringProvider().getText("prefences_network_title"));
@@ -119,10 +119,10 @@ public class InstallationsFragment extends BaseEventFragment {
             wifiNetwork.setChecked(true);
         }
 
-        AlertDialog dialog = new AlertDialog.Builder(n())
-                .p(getStringProvider().getText("prefences_networks"))
-                .r(customView)
-                .a();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                .setTitle(getStringProvider().getText("prefences_networks"))
+                .setView(customView)
+                .create();
 
         // Listeners are attached after the dialog is built so the lambdas can dismiss it. A tap
         // applies the choice at once; the dialog has no OK button.
@@ -191,10 +191,10 @@ public class InstallationsFragment extends BaseEventFragment {
      * The new instance reads the updated labels.
      */
     private void reopenIfSettingsVisible() {
-        Fragment fragment = C().i0(SettingsFragment.class.getSimpleName());
+        Fragment fragment = getParentFragmentManager().findFragmentByTag(SettingsFragment.class.getSimpleName());
         if (fragment != null) {
             if (fragment instanceof SettingsFragment) {
-                ((MainActivityNew) n()).showFragment(InstallationsFragment.newInstance());
+                ((MainActivityNew) getActivity()).showFragment(InstallationsFragment.newInstance());
                 return;
             }
         }
@@ -214,19 +214,19 @@ public class InstallationsFragment extends BaseEventFragment {
     protected void onStringResourcesSuccess(StringResourcesSuccessEvent event) {
         Log.d(TAG, "*handleStringResourcesSuccessEvent: ");
         getStringProvider().updateTextLabels();
-        if (n() != null) {
+        if (getActivity() != null) {
 
-            ((MainActivityNew) n()).updateBottomBar(() -> reopenIfSettingsVisible());
+            ((MainActivityNew) getActivity()).updateBottomBar(() -> reopenIfSettingsVisible());
         }
     }
 
     @Override
-    public void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         AppLogger.logStartPage(TAG);
 
-        ((BaseActivity) n()).setHomeUpEnabled(true);
-        ((MainActivityNew) n()).transformToolbar(808, getStringProvider().getText("settings_prefences"), null);
+        ((BaseActivity) getActivity()).setHomeUpEnabled(true);
+        ((MainActivityNew) getActivity()).transformToolbar(808, getStringProvider().getText("settings_prefences"), null);
 
         // The stored mode is restored and the label filled before any click can open the dialog.
         networkAccessMode = TourPreferences.getInstance().getNetworkTimestamp();
@@ -237,9 +237,9 @@ public class InstallationsFragment extends BaseEventFragment {
 
         // These lists must be loaded before localizeLanguageName is called below, because it reads
         // both code and name lists.
-        languageNames = Arrays.asList(O().getStringArray(R.array.languages_settings));
-        languageCodes = Arrays.asList(O().getStringArray(R.array.language_codes));
-        networkAccessOptions = Arrays.asList(O().getStringArray(R.array.net_access));
+        languageNames = Arrays.asList(getResources().getStringArray(R.array.languages_settings));
+        languageCodes = Arrays.asList(getResources().getStringArray(R.array.language_codes));
+        networkAccessOptions = Arrays.asList(getResources().getStringArray(R.array.net_access));
 
         txtPrefencesLang.setText(getStringProvider().getText("prefences_lang"));
         txtPrefencesNetworks.setText(getStringProvider().getText("prefences_networks"));

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.telvafen.audioguide.R;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the six views into the fragment's fields by id. a() clears them again once the view is
@@ -20,16 +20,16 @@ public class InstallationsFragment_ViewBinding implements Unbinder {
     public InstallationsFragment_ViewBinding(InstallationsFragment target, View source) {
         this.target = target;
 
-        target.languagesContainer = c_2.d(source, R.id.settings_languages_container, "field 'languagesContainer'", ViewGroup.class);
-        target.connectionContainer = c_2.d(source, R.id.settings_connection_container, "field 'connectionContainer'", ViewGroup.class);
-        target.tvMyLanguages = c_2.d(source, R.id.tvMyLanguages, "field 'tvMyLanguages'", TextView.class);
-        target.networkAccess = c_2.d(source, R.id.tvNetAccess, "field 'networkAccess'", TextView.class);
-        target.txtPrefencesLang = c_2.d(source, R.id.txt_prefences_lang, "field 'txtPrefencesLang'", TextView.class);
-        target.txtPrefencesNetworks = c_2.d(source, R.id.txt_prefences_networks, "field 'txtPrefencesNetworks'", TextView.class);
+        target.languagesContainer = Utils.findRequiredViewAsType(source, R.id.settings_languages_container, "field 'languagesContainer'", ViewGroup.class);
+        target.connectionContainer = Utils.findRequiredViewAsType(source, R.id.settings_connection_container, "field 'connectionContainer'", ViewGroup.class);
+        target.tvMyLanguages = Utils.findRequiredViewAsType(source, R.id.tvMyLanguages, "field 'tvMyLanguages'", TextView.class);
+        target.networkAccess = Utils.findRequiredViewAsType(source, R.id.tvNetAccess, "field 'networkAccess'", TextView.class);
+        target.txtPrefencesLang = Utils.findRequiredViewAsType(source, R.id.txt_prefences_lang, "field 'txtPrefencesLang'", TextView.class);
+        target.txtPrefencesNetworks = Utils.findRequiredViewAsType(source, R.id.txt_prefences_networks, "field 'txtPrefencesNetworks'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         InstallationsFragment target = this.target;
         // Unbinding is allowed once only. A second call throws, so a double unbind fails
         // immediately.

@@ -90,11 +90,11 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
         progressBar = view.findViewById(R.id.progressOverview);
         noDataView = view.findViewById(R.id.tvNoData);
 
-        LinearLayoutManager llm = new LinearLayoutManager(u(), RecyclerView.VERTICAL, false);
-        llm.z1(false);
+        LinearLayoutManager llm = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+        llm.setAutoMeasureEnabled(false);
         recyclerView.setLayoutManager(llm);
         recyclerView.addOnScrollListener(scrollListener);
-        G1(true);
+        setHasOptionsMenu(true);
         setupAdapter();
     }
 
@@ -105,20 +105,20 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
             // Once the list cannot scroll any further up, the toolbar is transformed on every
             // scroll event, whichever way the scroll went.
             if (!recyclerView.canScrollVertically(-1)) {
-                ((MainActivityNew) n()).transformToolbar(202, null, null);
+                ((MainActivityNew) getActivity()).transformToolbar(202, null, null);
             }
             // Only transitions of bannerShown act, so a run of scroll events in the same direction
             // does not repeat the animations.
             if (dy > 0) {
                 if (bannerShown) {
                     bannerShown = false;
-                    ((MainActivityNew) n()).animateFab(true);
-                    ((MainActivityNew) n()).transformToolbar(606, getStringProvider().getText("bbar_overview"), "Париж, Франция");
+                    ((MainActivityNew) getActivity()).animateFab(true);
+                    ((MainActivityNew) getActivity()).transformToolbar(606, getStringProvider().getText("bbar_overview"), "Париж, Франция");
                 }
             } else if (dy < 0) {
                 if (!bannerShown) {
                     bannerShown = true;
-                    ((MainActivityNew) n()).animateFab(false);
+                    ((MainActivityNew) getActivity()).animateFab(false);
                 }
             }
         }
@@ -146,7 +146,7 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
         super.onResume();
         Log.i(TAG, "onResume:");
 
-        ((MainActivityNew) n()).setFabVisible(true);
+        ((MainActivityNew) getActivity()).setFabVisible(true);
 
         // Cached tours from the database are shown first, then fresh data is requested.
         // onMainDataSuccess reloads the list from the database when that data arrives.
@@ -161,11 +161,11 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
      * Creates connection with Recycler View
      */
     private void setupAdapter() {
-        tourAdapter = new TourListAdapter3(u(), new ArrayList<>());
-        tourAdapter.setOverviewListener(new OverviewListener() {
+        tourAdapter = new TourListAdapter3(getContext(), new ArrayList<>());
+        tourAdapter.setFilterCallback(new OverviewListener() {
             @Override
             public void onOpenFilters() {
-                ((MainActivityNew) n()).triggerFabClick();
+                ((MainActivityNew) getActivity()).triggerFabClick();
             }
 
             @Override
@@ -195,16 +195,16 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
         // An empty id or "0" means there is no banner. An id equal to the last one seen is also
         // hidden.
         if (TextUtils.isEmpty(newBannerId) || newBannerId.equals("0") || newBannerId.equals(lastBannerId)) {
-            tourAdapter.clearBanner();
+            tourAdapter.hideBannerAndReset();
         } else {
             AppLogger.logAction("checkBannerStatus");
             BannerWhatsNew banner = getBanner();
             if (banner != null) {
                 tourAdapter.showBanner(banner, this);
             }
-            if (NetworkUtils.isNetworkUsable(u())) {
+            if (NetworkUtils.isNetworkUsable(getContext())) {
                 AppLogger.logAction("getBannerWhatsNew");
-                QwixiApp.getInstance().getApiClient().getBannerWhatsNew();
+                QwixiApp.getInstance().getRepository().getBannerWhatsNew();
             }
         }
     }
@@ -227,7 +227,7 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
 
             case R.id.menu_bookmark:
                 AppLogger.logAction("menu_bookmark");
-                ((MainActivityNew) n()).showFragment(BookmarksFragment.newInstance());
+                ((MainActivityNew) getActivity()).showFragment(BookmarksFragment.newInstance());
                 break;
         }
 
@@ -243,13 +243,13 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
     private boolean checkPermissions() {
 
         // Check if GPS enabled
-        if (!LocationUtils.isLocationEnabled(u())) {
-            DialogUtils.showGpsAlert(n(), null);
+        if (!LocationUtils.isLocationEnabled(getContext())) {
+            DialogUtils.showGpsAlert(getActivity(), null);
             return false;
         }
 
         // Check permission
-        if (!PermissionHelper.hasLocationPermission(w1())) {
+        if (!PermissionHelper.hasLocationPermission(requireContext())) {
             PermissionHelper.requestFragmentLocationPermissions(this);
             return false;
         }
@@ -261,12 +261,12 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
         AppLogger.logAction("menu_view_on_map");
         // A negative network type counts as offline: only a toast is shown and no permission
         // checks run.
-        if (NetworkUtils.getNetworkType(u()) < 0) {
-            Toast.makeText(n(), QwixiApp.getInstance().getStringProvider().getText("connection_error"), Toast.LENGTH_SHORT).show();
+        if (NetworkUtils.getNetworkType(getContext()) < 0) {
+            Toast.makeText(getActivity(), QwixiApp.getInstance().getStringProvider().getText("connection_error"), Toast.LENGTH_SHORT).show();
         } else {
             if (!checkPermissions()) return;
             TourPreferences.getInstance().setLastSnapPosition(0);
-            ((MainActivityNew) n()).showFragment(OverviewMapFragment.newInstance());
+            ((MainActivityNew) getActivity()).showFragment(OverviewMapFragment.newInstance());
         }
     }
 
@@ -292,7 +292,7 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
         if (requestCode == 1001) {
             // The map is retried only if location is actually on after returning. Otherwise
             // nothing happens.
-            if (LocationUtils.isLocationEnabled(u())) {
+            if (LocationUtils.isLocationEnabled(getContext())) {
                 showMapView();
             }
         }
@@ -330,7 +330,7 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
      */
     private BannerWhatsNew getBanner() {
         if (bannerWhatsNew == null) {
-            bannerWhatsNew = QwixiApp.getInstance().getDbHelper().getBannerById(sessionManager.getNewBannerId());
+            bannerWhatsNew = QwixiApp.getInstance().getLocalStorage().getBanner(sessionManager.getNewBannerId());
         }
         return bannerWhatsNew;
     }
@@ -338,7 +338,7 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
 
     @Override
     public void onVersusBannerClick(String s) {
-        ((MainActivityNew) n()).showFragment(TourInfoFragment.newInstance(s, null));
+        ((MainActivityNew) getActivity()).showFragment(TourInfoFragment.newInstance(s, null));
     }
 
     @Override
@@ -389,11 +389,11 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
             if (!parameters.getFilter().getExcursions().equalsIgnoreCase(parameters.getFilter().getQuest())) {
                 TourPreferences.getInstance().setFiltersApplied(true);
             }
-            ((MainActivityNew) n()).selectBottomItem(0);
+            ((MainActivityNew) getActivity()).selectBottomItem(0);
         } else {
             // handle Search BannerWhatsNew
             TourPreferences.getInstance().setStringToSearch(parameters.getSearch());
-            ((MainActivityNew) n()).selectBottomItem(2);
+            ((MainActivityNew) getActivity()).selectBottomItem(2);
         }
 
     }
@@ -417,18 +417,18 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
 
         if (TourPreferences.getInstance().isFiltersApplied()) {
             Log.d(TAG, "**loadTourListFromDb: isFiltersApplied");
-            list = TourHelper.applyFilters(u(), QwixiApp.getInstance().getDbHelper().getAllTours());
+            list = TourHelper.applyFilters(getContext(), QwixiApp.getInstance().getLocalStorage().getCompletedToursByDistance());
             noDataView.setText(getStringProvider().getText("overview_empty_fltr"));
         } else if (TourPreferences.getInstance().hasBannerOnlyFilterTag() && getBanner() != null) {
             Log.d(TAG, "**loadTourListFromDb: isTagBannerActive");
-            list = QwixiApp.getInstance().getDbHelper().getToursByExcursions(getBanner().getParameters().getExcursionList());
+            list = QwixiApp.getInstance().getLocalStorage().getToursByIds(getBanner().getParameters().getExcursionList());
             noDataView.setText(getStringProvider().getText("overview_empty_fltr"));
         } else {
             Log.d(TAG, "**loadTourListFromDb");
             // The banner check runs only for the default list, so a filtered list never shows a
             // banner.
             checkBannerStatus();
-            list = QwixiApp.getInstance().getDbHelper().getOverviewTours();
+            list = QwixiApp.getInstance().getLocalStorage().getToursForLocale();
             noDataView.setText(getStringProvider().getText("overview_loading_title"));
         }
 
@@ -439,7 +439,7 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
         // soon as any list is shown.
         if (TourPreferences.getInstance().isDeferredDeeplink()) {
             Log.i(TAG, "handleMainDataSuccessEvent: isDeferredDeepLink");
-            ((MainActivityNew) n()).selectBottomItem(2);
+            ((MainActivityNew) getActivity()).selectBottomItem(2);
         }
     }
 
@@ -447,17 +447,17 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
     private void fetchMainData() {
         // The request is skipped only when offline and the adapter already holds more than one
         // row. An empty or one-row list always sends it.
-        if (tourAdapter.getItemCount() > 1 && !NetworkUtils.isNetworkUsable(u())) {
+        if (tourAdapter.getItemCount() > 1 && !NetworkUtils.isNetworkUsable(getContext())) {
             return;
         }
-        QwixiApp.getInstance().getApiClient().getMainDataList();
+        QwixiApp.getInstance().getRepository().getMainDataList();
     }
 
 
     private void showFiltersDialog() {
         // Checked on every resume, so the dialog reappears each time while the flag stays set.
         if (TourPreferences.getInstance().isRateDialogReady()) {
-            new FilterDialog(u(), getStringProvider()).show();
+            new FilterDialog(getContext(), getStringProvider()).show();
         }
     }
 

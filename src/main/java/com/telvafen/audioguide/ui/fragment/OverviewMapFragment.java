@@ -22,13 +22,13 @@ import app.support.TourPreferences;
 import butterknife.BindView;
 
 import com.mapbox.mapboxsdk.annotations.Marker;
-import com.mapbox.mapboxsdk.annotations.c_2;
+import com.mapbox.mapboxsdk.annotations.Icon;
 import com.mapbox.mapboxsdk.geometry.LatLng;
-import com.mapbox.mapboxsdk.location.k_2;
-import com.mapbox.mapboxsdk.location.l_2;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.a0_2;
-import com.mapbox.mapboxsdk.maps.n_2;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.model.BannerWhatsNew;
@@ -53,14 +53,14 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
     SnapRecyclerView rvNearbyTours;
     LinearLayoutManager layoutManager;
 
-    private n_2 mapboxMap;
+    private MapboxMap mapboxMap;
     private List<TourModel> tours;
     /**
      * Kept parallel to tours and rebuilt in tour order by populateTours.
      */
     private List<Marker> markers = new ArrayList<>();
     private int selectedMarkerIndex = 0;
-    private k_2 locationEngine;
+    private LocationComponent locationEngine;
     /**
      * Counts every call to selectMarker and drives the full icon reset on every third change.
      */
@@ -72,13 +72,13 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
     }
 
     private void addMarker(final TourModel t) {
-        com.mapbox.mapboxsdk.annotations.f_2 markerOptions = new com.mapbox.mapboxsdk.annotations.f_2().d(t.getLocation()).c(createMarkerIcon(t, false));
-        Marker marker = mapboxMap.a(markerOptions);
+        com.mapbox.mapboxsdk.annotations.MarkerOptions markerOptions = new com.mapbox.mapboxsdk.annotations.MarkerOptions().position(t.getLocation()).icon(createMarkerIcon(t, false));
+        Marker marker = mapboxMap.addMarker(markerOptions);
         markers.add(marker);
     }
 
     @Override
-    public boolean J0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_show_my_location) {
             showMyLocation();
             return true;
@@ -87,34 +87,34 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
     }
 
     @Override
-    public void y0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_map, menu);
-        super.y0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         AppLogger.logStartPage(TAG);
 
-        ((BaseActivity) n()).setHomeUpEnabled(true);
-        ((MainActivityNew) n()).transformToolbar(808, getStringProvider().getText("map_serach_title"), null);
-        ((MainActivityNew) n()).setToolbarHidden(false);
+        ((BaseActivity) getActivity()).setHomeUpEnabled(true);
+        ((MainActivityNew) getActivity()).transformToolbar(808, getStringProvider().getText("map_serach_title"), null);
+        ((MainActivityNew) getActivity()).setToolbarHidden(false);
 
-        final List<TourModel> localTours = QwixiApp.getInstance().getLocalStorage().getTours();
-        tours = TourPreferences.getInstance().isFiltersApplied() ? TourHelper.applyFilters(u(), localTours) : localTours;
+        final List<TourModel> localTours = QwixiApp.getInstance().getLocalStorage().getCompletedToursByDistance();
+        tours = TourPreferences.getInstance().isFiltersApplied() ? TourHelper.applyFilters(getContext(), localTours) : localTours;
         // Filters take precedence over the banner-only tag. If the banner is not found, tours
         // keeps the list assigned above.
         if (TourPreferences.getInstance().isFiltersApplied()) {
-            tours = TourHelper.applyFilters(u(), QwixiApp.getInstance().getLocalStorage().getTours());
+            tours = TourHelper.applyFilters(getContext(), QwixiApp.getInstance().getLocalStorage().getCompletedToursByDistance());
         } else if (TourPreferences.getInstance().hasBannerOnlyFilterTag()) {
             String bannerId = "14"; // id of the What's new banner
-            BannerWhatsNew banner = QwixiApp.getInstance().getLocalStorage().getBannerById(bannerId);
+            BannerWhatsNew banner = QwixiApp.getInstance().getLocalStorage().getBanner(bannerId);
             if (banner != null) {
                 tours = QwixiApp.getInstance().getLocalStorage().getToursByIds(banner.getParameters().getExcursionList());
             }
         } else {
-            tours = QwixiApp.getInstance().getLocalStorage().getTours();
+            tours = QwixiApp.getInstance().getLocalStorage().getCompletedToursByDistance();
         }
 
         // Guarantees the adapter and marker loop always get a list, even an empty one.
@@ -122,10 +122,10 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
             tours = new ArrayList<>();
         }
         // Markers are only created once the map is ready, so markers stays empty until then.
-        mapView.r(this::onMapReady);
-        G1(true);
+        mapView.getMapAsync(this::onMapReady);
+        setHasOptionsMenu(true);
 
-        layoutManager = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         rvNearbyTours.setLayoutManager(layoutManager);
         rvNearbyTours.setOnSnapEndedListener(this);
     }
@@ -134,19 +134,19 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
      * populateTours must run before the saved index is checked against markers. A saved -1 means
      * no position and falls back to 0. The camera moves to zoom 13 only when that index exists.
      */
-    private void onMapReady(final n_2 mapboxMap) {
+    private void onMapReady(final MapboxMap mapboxMap) {
         AppLogger.logAction("getMapAsync");
         this.mapboxMap = mapboxMap;
 
-        locationEngine = mapboxMap.w();
+        locationEngine = mapboxMap.getLocationComponent();
         populateTours();
-        this.mapboxMap.g0(this::onMarkerClick);
+        this.mapboxMap.setOnMarkerClickListener(this::onMarkerClick);
         int index = TourPreferences.getInstance().getLastSnapPosition();
         Log.d(TAG, "**onViewCreated index: " + index);
         initLocationComponent();
         index = index == -1 ? 0 : index;
         if (markers.size() > index) {
-            this.mapboxMap.j(com.mapbox.mapboxsdk.camera.b_2.f(markers.get(index).n(), 13));
+            this.mapboxMap.animateCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLngZoom(markers.get(index).getPosition(), 13));
         }
     }
 
@@ -154,15 +154,15 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
         AppLogger.logAction("fillData");
         // With the bound views already cleared there is nothing to draw into, so the screen is
         // left.
-        if (rvNearbyTours == null && n() != null) {
-            n().onBackPressed();
+        if (rvNearbyTours == null && getActivity() != null) {
+            getActivity().onBackPressed();
             return;
         }
-        TourMapAdapter adapter = new TourMapAdapter(u(), tours,
+        TourMapAdapter adapter = new TourMapAdapter(getContext(), tours,
                 (id, position) -> onTourClicked(id, position)
         );
         rvNearbyTours.setAdapter(adapter);
-        mapboxMap.n();
+        mapboxMap.clear();
         // Cleared before re-adding so markers stays index-aligned with tours.
         markers.clear();
 
@@ -179,8 +179,8 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
     }
 
     @Override
-    public void P0(int requestCode, String[] permissions, int[] grantResults) {
-        super.P0(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 22 is the request code both permission requests in this class use. Only the first
         // result, fine location, is checked.
         if (requestCode == 22 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -189,11 +189,11 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroy() {
+        super.onDestroy();
         if (mapView != null) {
             // The field is nulled after teardown so the guard in R0 skips it from then on.
-            mapView.z();
+            mapView.onDestroy();
             mapView = null;
         }
     }
@@ -201,23 +201,23 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
     private void onTourClicked(String idExcursion, int position) {
         // Saved so that returning to the map restores the camera and highlighted marker.
         TourPreferences.getInstance().setLastSnapPosition(position);
-        ((MainActivityNew) n()).showFragment(TourInfoFragment.newInstance(idExcursion, null));
+        ((MainActivityNew) getActivity()).showFragment(TourInfoFragment.newInstance(idExcursion, null));
     }
 
     /**
      * Quest is checked before museum, so a tour flagged as both gets the quest icon. The selected
      * variant uses the _active drawable.
      */
-    private c_2 createMarkerIcon(TourModel tour, boolean isSelected) {
-        com.mapbox.mapboxsdk.annotations.d_2 markerFactory = com.mapbox.mapboxsdk.annotations.d_2.d(u());
+    private Icon createMarkerIcon(TourModel tour, boolean isSelected) {
+        com.mapbox.mapboxsdk.annotations.IconFactory markerFactory = com.mapbox.mapboxsdk.annotations.IconFactory.getInstance(getContext());
         if (tour.isQuest()) {
-            c_2 icon = markerFactory.c(isSelected ? R.drawable.ic_quest_active : R.drawable.ic_quest);
+            Icon icon = markerFactory.fromResource(isSelected ? R.drawable.ic_quest_active : R.drawable.ic_quest);
             return icon;
         } else if (tour.isMuseum()) {
-            c_2 icon = markerFactory.c(isSelected ? R.drawable.ic_museum_active : R.drawable.ic_museum);
+            Icon icon = markerFactory.fromResource(isSelected ? R.drawable.ic_museum_active : R.drawable.ic_museum);
             return icon;
         } else {
-            c_2 icon = markerFactory.c(isSelected ? R.drawable.ic_tour_active : R.drawable.ic_tour);
+            Icon icon = markerFactory.fromResource(isSelected ? R.drawable.ic_tour_active : R.drawable.ic_tour);
             return icon;
         }
     }
@@ -225,22 +225,22 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
     private void initLocationComponent() {
         AppLogger.logAction("initLocation");
         if (mapboxMap == null) {
-            n().onBackPressed();
+            getActivity().onBackPressed();
             return;
         }
         // Without either location permission, the request is made and the style is not loaded.
-        if (ContextCompat.checkSelfPermission(u(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(u(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 22);
             return;
         }
-        mapboxMap.l0("mapbox://styles/mapbox/light-v10", style -> onStyleLoaded(style));
+        mapboxMap.setStyle("mapbox://styles/mapbox/light-v10", style -> onStyleLoaded(style));
     }
 
-    private void onStyleLoaded(a0_2 style) {
-        locationEngine = mapboxMap.w();
-        l_2 options = new l_2.b_2(w1(), style).b(q9.f_2.a(w1())).a();
-        locationEngine.p(options);
-        locationEngine.N(true);
+    private void onStyleLoaded(Style style) {
+        locationEngine = mapboxMap.getLocationComponent();
+        LocationComponentActivationOptions options = new LocationComponentActivationOptions.Builder(requireContext(), style).locationEngine(com.mapbox.android.core.location.LocationEngineProvider.getBestLocationEngine(requireContext())).build();
+        locationEngine.activateLocationComponent(options);
+        locationEngine.setLocationComponentEnabled(true);
     }
 
     /**
@@ -254,7 +254,7 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
         if (selectedMarkerIndex != index) {
             final int prevIndex = selectedMarkerIndex;
             selectMarker(prevIndex, index);
-            layoutManager.x1(index);
+            layoutManager.scrollToPosition(index);
         }
         return true;
     }
@@ -265,13 +265,13 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
     private void updateMarkerIcon(int index, boolean isSelected) {
         Marker old = markers.get(index);
         TourModel correspondingTour = tours.get(index);
-        c_2 markerIcon = createMarkerIcon(correspondingTour, isSelected);
-        old.s(markerIcon);
+        Icon markerIcon = createMarkerIcon(correspondingTour, isSelected);
+        old.setIcon(markerIcon);
     }
 
     private void showMyLocation() {
         AppLogger.logAction("showMe");
-        if (ContextCompat.checkSelfPermission(u(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(u(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 22);
             return;
         }
@@ -280,26 +280,26 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
         }
         // Uses the last known location if there is one. Otherwise one location request is made and
         // the camera only moves if it returns a location. Failures are ignored.
-        Location location = locationEngine.w();
+        Location location = locationEngine.getLastKnownLocation();
         if (location != null) {
             AppLogger.logAction("getLastKnownLocation");
-            mapboxMap.j(com.mapbox.mapboxsdk.camera.b_2.f(new LatLng(location), 13));
+            mapboxMap.animateCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLngZoom(new LatLng(location), 13));
         } else {
-            q9.c_2 task = locationEngine.x();
+            com.mapbox.android.core.location.LocationEngine task = locationEngine.getLocationEngine();
             if (task != null) {
-                task.a(new q9.d_2<q9.i_2>() {
+                task.getLastLocation(new com.mapbox.android.core.location.LocationEngineCallback<com.mapbox.android.core.location.LocationEngineResult>() {
                     @Override
-                    public void b(Exception exception) {
+                    public void onFailure(Exception exception) {
                     }
 
                     @Override
-                    public void a(q9.i_2 response) {
+                    public void onSuccess(com.mapbox.android.core.location.LocationEngineResult response) {
                         AppLogger.logAction("onLocationChanged");
-                        Location location = response.f();
+                        Location location = response.getLastLocation();
                         if (location == null) {
                             return;
                         }
-                        mapboxMap.j(com.mapbox.mapboxsdk.camera.b_2.f(new LatLng(location), 13));
+                        mapboxMap.animateCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLngZoom(new LatLng(location), 13));
                     }
                 });
             }
@@ -307,28 +307,28 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
     }
 
     @Override
-    public void L0() {
-        super.L0();
-        mapView.B();
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
-        mapView.C();
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.A();
+        mapView.onLowMemory();
     }
 
     @Override
-    public void R0(Bundle outState) {
-        super.R0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (mapView != null) {
-            mapView.D(outState);
+            mapView.onSaveInstanceState(outState);
         }
     }
 
@@ -362,7 +362,7 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
         if (previous != current) {
             AppLogger.logAction("onSnapEnded previous = " + previous + " current = " + current);
             selectMarker(previous, current);
-            mapboxMap.j(com.mapbox.mapboxsdk.camera.b_2.f(markers.get(current).n(), 13));
+            mapboxMap.animateCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newLatLngZoom(markers.get(current).getPosition(), 13));
         }
 
     }

@@ -8,7 +8,7 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.ui.view.SnapRecyclerView;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the map view and the snapping list into the fragment's fields by id. a() clears them.
@@ -19,12 +19,12 @@ public class OverviewMapFragment_ViewBinding implements Unbinder {
     public OverviewMapFragment_ViewBinding(OverviewMapFragment target, View source) {
         this.target = target;
 
-        target.mapView = c_2.d(source, R.id.mapView, "field 'mapView'", MapView.class);
-        target.rvNearbyTours = c_2.d(source, R.id.rvNearbyTours, "field 'rvNearbyTours'", SnapRecyclerView.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+        target.rvNearbyTours = Utils.findRequiredViewAsType(source, R.id.rvNearbyTours, "field 'rvNearbyTours'", SnapRecyclerView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         OverviewMapFragment target = this.target;
         // Unbinding is allowed once only; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -53,15 +53,15 @@ public class PocketFragment extends BaseEventFragment {
 
     private static final String TAG = "PocketFragment";
 
-    @BindView
+    @BindView(R.id.btnBuy)
     TextView btnBuy;
-    @BindView
+    @BindView(R.id.rvCoins)
     RecyclerView rvCoins;
 
-    @BindView
+    @BindView(R.id.txt_money_buycomplect)
     TextView txtMoneyBuyComplect;
 
-    @BindView
+    @BindView(R.id.tvCoinsAmount)
     EditText tvCoinsAmount;
 
     private CoinsAdapter coinsAdapter;
@@ -200,8 +200,8 @@ public class PocketFragment extends BaseEventFragment {
      * Releases the billing helper and drops the reference so it is not used again.
      */
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (billingHelper != null) {
             billingHelper.dispose();
@@ -210,10 +210,10 @@ public class PocketFragment extends BaseEventFragment {
     }
 
     @Override
-    public void Q0() {
+    public void onResume() {
         // Asks for a fresh balance each time. The toolbar changes only when onGetMoneySuccess
         // receives it.
-        super.Q0();
+        super.onResume();
         QwixiApp.getInstance().getRepository().getMoney();
     }
 
@@ -257,7 +257,7 @@ public class PocketFragment extends BaseEventFragment {
      */
     BillingHelper.SetupListener setupListener = (result) -> onSetupFinished(result);
 
-    @OnClick
+    @OnClick(R.id.btnBuy)
     public void onClick() {
     }
 

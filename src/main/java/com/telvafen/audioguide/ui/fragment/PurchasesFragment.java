@@ -46,15 +46,15 @@ import java.util.List;
 public class PurchasesFragment extends BaseTourFragment {
     private static final String TAG = PurchasesFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView rvPurchased;
-    @BindView
+    @BindView(R.id.progressOverview)
     ProgressBar loadingProgress;
-    @BindView
+    @BindView(R.id.tvNoData)
     TextView tvNoData;
-    @BindView
+    @BindView(R.id.doLoginBtnLayout)
     LinearLayout doLoginBtnLayout;
-    @BindView
+    @BindView(R.id.doLoginBtn)
     TextViewWithImages doLoginBtn;
 
     LinearLayoutManager layoutManager;
@@ -164,8 +164,8 @@ public class PurchasesFragment extends BaseTourFragment {
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroy() {
+        super.onDestroy();
         purchasesAdapter = null;
     }
 
@@ -183,25 +183,25 @@ public class PurchasesFragment extends BaseTourFragment {
      * registered does not crash here.
      */
     @Override
-    public void C0() {
+    public void onDestroyView() {
         rvPurchased.removeOnScrollListener(scrollListener);
         try {
             getActivity().unregisterReceiver(downloadReceiver);
         } catch (IllegalArgumentException e) {
             // "already unregistered"
         }
-        super.C0();
+        super.onDestroyView();
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
         DownloadService.checkDownloadingStatus(getContext());
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onStart() {
+        super.onStart();
         (((MainActivityNew) getActivity())).setFabVisible(false);
 
         // Cached tours are shown first. loadPurchasedFromNet then refreshes, and

@@ -26,9 +26,9 @@ import adapter.ReviewsAdapter;
 public class ReviewsFragment extends BaseEventFragment {
     private static final String TAG = ReviewsFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView rvReviews;
-    @BindView
+    @BindView(R.id.tvNoReviews)
     TextView tvNoReviews;
 
     LinearLayoutManager layoutManager;

@@ -17,18 +17,18 @@ import androidx.core.content.ContextCompat;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.ui.activity.BaseActivity;
 
-import n8.q_2;
+import com.google.zxing.Result;
 
-import vc.a_2;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Hosts the scanner view and hands the scanned text back to the activity that called start(),
  * under the extra SCANNER_RESULT_EXTRA.
  */
-public class ScannerActivity extends BaseActivity implements a_2.b_2 {
+public class ScannerActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
     private static final String TAG = "ScannerActivity";
     private FrameLayout barCodeFrame;
-    private a_2 scannerView;
+    private ZXingScannerView scannerView;
 
     private boolean hasCameraPermission() {
         return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
@@ -44,8 +44,8 @@ public class ScannerActivity extends BaseActivity implements a_2.b_2 {
     }
 
     @Override
-    public void J(q_2 scanResult) {
-        String encoded = scanResult.f();
+    public void handleResult(Result scanResult) {
+        String encoded = scanResult.getText();
         Log.d(TAG, "handleResult: " + encoded);
         // Null or empty text skips setResult, so the caller gets RESULT_CANCELED. The activity
         // finishes either way.
@@ -63,10 +63,10 @@ public class ScannerActivity extends BaseActivity implements a_2.b_2 {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tour_detail_toolbar);
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.search_background));
         toolbar.setTitle(getStringProvider().getText("scan_qr_title"));
-        y0(toolbar);
+        setSupportActionBar(toolbar);
         enableHomeUp();
         barCodeFrame = (FrameLayout) findViewById(R.id.barCodeFrame);
-        scannerView = new a_2(this);
+        scannerView = new ZXingScannerView(this);
         barCodeFrame.addView(scannerView);
         // Without camera permission the frame stays hidden until the request is answered. onStart
         // skips the scanner setup in that case, so onRequestPermissionsResult does it again once
@@ -86,7 +86,7 @@ public class ScannerActivity extends BaseActivity implements a_2.b_2 {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 barCodeFrame.setVisibility(View.VISIBLE);
                 scannerView.setResultHandler(this);
-                scannerView.e();
+                scannerView.startCamera();
             } else {
                 finish();
             }
@@ -105,7 +105,7 @@ public class ScannerActivity extends BaseActivity implements a_2.b_2 {
         super.onStart();
         if (hasCameraPermission()) {
             scannerView.setResultHandler(this);
-            scannerView.e();
+            scannerView.startCamera();
         }
     }
 
@@ -115,7 +115,7 @@ public class ScannerActivity extends BaseActivity implements a_2.b_2 {
         // Same guard as onStart, so the stop call only runs when the scanner could have been set
         // up.
         if (hasCameraPermission()) {
-            scannerView.g();
+            scannerView.stopCamera();
         }
     }
 

@@ -108,8 +108,8 @@ public class SearchFragment extends BaseTourFragment {
     }
 
     private void onClearHistoryClicked(View v) {
-        preferences.clearSearchHistory();
-        searchedHistoryAdapter.setItems(preferences.getSearchHistory());
+        sessionManager.clearRecentlySearched();
+        searchedHistoryAdapter.setItems(sessionManager.getRecentlySearched());
         layoutSearchedBlock.setVisibility(View.GONE);
         viewSeparatorLine.setVisibility(View.GONE);
     }
@@ -132,13 +132,13 @@ public class SearchFragment extends BaseTourFragment {
      * string-to-search value instead.
      */
     private void clearPendingSearch() {
-        preferences.setSearchQuery("");
-        preferences.setSearchPending(false);
+        sessionManager.setDeeplinkSearch("");
+        sessionManager.setDeferredDeeplink(false);
     }
 
     private void clearLastSearchText() {
-        preferences.setStringToSearch("");
-        preferences.setSearchPending(false);
+        sessionManager.setStringToSearch("");
+        sessionManager.setDeferredDeeplink(false);
     }
 
     private void startVoiceSearch(View v) {
@@ -148,7 +148,7 @@ public class SearchFragment extends BaseTourFragment {
             startActivityForResult(speechIntent, 11);
         } catch (ActivityNotFoundException a) {
             // Reached when no activity can handle speech recognition.
-            Toast t = Toast.makeText(u(), getStringProvider().getText("your_device_does_not_support_speech_to_text"), Toast.LENGTH_SHORT);
+            Toast t = Toast.makeText(getContext(), getStringProvider().getText("your_device_does_not_support_speech_to_text"), Toast.LENGTH_SHORT);
             t.show();
 
         }
@@ -188,7 +188,7 @@ public class SearchFragment extends BaseTourFragment {
         searchAdapter.clear();
         List<TourModel> searchResult = event.getSearchResponse().getExcursions();
         if (searchResult != null && searchResult.size() > 0) {
-            searchAdapter.addItems(searchResult);
+            searchAdapter.setTours(searchResult);
             tvNoReviews.setVisibility(View.GONE);
         } else {
             tvNoReviews.setVisibility(View.VISIBLE);
@@ -203,11 +203,11 @@ public class SearchFragment extends BaseTourFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppLogger.logStartPage(TAG);
-        recyclerView.setLayoutManager(new LinearLayoutManager(u(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // The adapter outlives view recreation. When the view comes back with an existing adapter,
         // the results list is shown in place of the history and popular fields.
         if (searchAdapter == null) {
-            searchAdapter = new TourListAdapter2(n(), getStringProvider());
+            searchAdapter = new TourListAdapter2(getActivity(), getStringProvider());
         } else {
             lSearchesFields.setVisibility(View.INVISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -219,17 +219,17 @@ public class SearchFragment extends BaseTourFragment {
         btnSearchedClear.setText(getStringProvider().getText("search_clear"));
         txtPopularSearch.setText(getStringProvider().getText("search_popular"));
         etSearch.setHint(getStringProvider().getText("search_hint"));
-        searchedHistoryAdapter = new SearchHistoryAdapter(u(), searchTerm -> searchWithTerm(searchTerm), true);
-        popularSearchAdapter = new SearchHistoryAdapter(u(), searchTerm -> searchPopularTerm(searchTerm), false);
+        searchedHistoryAdapter = new SearchHistoryAdapter(getContext(), searchTerm -> searchWithTerm(searchTerm), true);
+        popularSearchAdapter = new SearchHistoryAdapter(getContext(), searchTerm -> searchPopularTerm(searchTerm), false);
 
         // Popular searches are requested only when the network is usable. The reply arrives
         // through onPopularSearchSuccess.
-        if (NetworkUtils.isNetworkUsable(u())) {
+        if (NetworkUtils.isNetworkUsable(getContext())) {
             QwixiApp.getInstance().getRepository().getPopularSearch();
         }
 
-        searchedHistoryAdapter.setItems(preferences.getSearchHistory());
-        recyclerViewSearched.setLayoutManager(new LinearLayoutManager(u()
+        searchedHistoryAdapter.setItems(sessionManager.getRecentlySearched());
+        recyclerViewSearched.setLayoutManager(new LinearLayoutManager(getContext()
                 , RecyclerView.VERTICAL, false));
         recyclerViewSearched.setAdapter(searchedHistoryAdapter);
         // An empty history hides its block and the separator.
@@ -237,11 +237,11 @@ public class SearchFragment extends BaseTourFragment {
             layoutSearchedBlock.setVisibility(View.GONE);
             viewSeparatorLine.setVisibility(View.GONE);
         }
-        recyclerPopularSearch.setLayoutManager(new LinearLayoutManager(u(), RecyclerView.VERTICAL, false));
+        recyclerPopularSearch.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerPopularSearch.setAdapter(popularSearchAdapter);
 
         btnSearchedClear.setOnClickListener(v -> onClearHistoryClicked(v));
-        ((MainActivityNew) n()).setFabVisible(false);
+        ((MainActivityNew) getActivity()).setFabVisible(false);
         etSearch.setOnEditorActionListener((v, actionId, event) -> onEditorSearchAction(v, actionId, event));
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -266,7 +266,7 @@ public class SearchFragment extends BaseTourFragment {
         });
         // The query from preferences takes priority over the string to search. Each value is
         // cleared after 1000 ms, so a later view recreation does not run it again.
-        String stringToSearch = preferences.getSearchQuery();
+        String stringToSearch = sessionManager.getDeeplinkSearch();
         if (!TextUtils.isEmpty(stringToSearch)) {
             etSearch.setText(stringToSearch);
             onViewClicked();
@@ -297,8 +297,8 @@ public class SearchFragment extends BaseTourFragment {
     public void onViewClicked() {
         AppLogger.logAction("onViewClicked btnSearch");
         // A false return from notifyNoConnection stops the search with a toast.
-        if (!NetworkUtils.notifyNoConnection(u())) {
-            Toast t = Toast.makeText(u(), getStringProvider().getText("error_or_no_internet_connection"), Toast.LENGTH_SHORT);
+        if (!NetworkUtils.notifyNoConnection(getContext())) {
+            Toast t = Toast.makeText(getContext(), getStringProvider().getText("error_or_no_internet_connection"), Toast.LENGTH_SHORT);
             t.show();
             return;
         }
@@ -317,8 +317,8 @@ public class SearchFragment extends BaseTourFragment {
             lSearchesFields.setVisibility(View.INVISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
             searchAdapter.setLanguage(q);
-            preferences.addToSearchHistory(q);
-            searchedHistoryAdapter.setItems(preferences.getSearchHistory());
+            sessionManager.addRecentlySearched(q);
+            searchedHistoryAdapter.setItems(sessionManager.getRecentlySearched());
             layoutSearchedBlock.setVisibility(View.GONE);
             lPopularSearchBlock.setVisibility(View.GONE);
             viewSeparatorLine.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public class SearchFragment extends BaseTourFragment {
 
 
         } else {
-            Toast t = Toast.makeText(u(), getStringProvider().getText("error_or_no_internet_connection"), Toast.LENGTH_SHORT);
+            Toast t = Toast.makeText(getContext(), getStringProvider().getText("error_or_no_internet_connection"), Toast.LENGTH_SHORT);
             t.show();
             lPopularSearchBlock.setVisibility(View.GONE);
             viewSeparatorLine.setVisibility(View.GONE);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.telvafen.audioguide.R;
 
-import e1.b_2;
-import e1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns SearchFragment's view fields and routes btnSearch clicks to onViewClicked. unbind sets
@@ -30,31 +30,31 @@ public class SearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvNoReviews = c_2.d(source, R.id.tvNoReviews, "field 'tvNoReviews'", TextView.class);
-    target.txtRecentlySearched = c_2.d(source, R.id.txtRecentlySearched, "field 'txtRecentlySearched'", TextView.class);
-    view = c_2.c(source, R.id.btnSearch, "field 'btnSearch' and method 'onViewClicked'");
-    target.btnSearch = c_2.a(view, R.id.btnSearch, "field 'btnSearch'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvNoReviews = Utils.findRequiredViewAsType(source, R.id.tvNoReviews, "field 'tvNoReviews'", TextView.class);
+    target.txtRecentlySearched = Utils.findRequiredViewAsType(source, R.id.txtRecentlySearched, "field 'txtRecentlySearched'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSearch, "field 'btnSearch' and method 'onViewClicked'");
+    target.btnSearch = Utils.castView(view, R.id.btnSearch, "field 'btnSearch'", ImageView.class);
     // The button is kept in its own field so unbind can remove its listener.
     viewBtnSearch = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.txtPopularSearch = c_2.d(source, R.id.txtPopularSearch, "field 'txtPopularSearch'", TextView.class);
-    target.etSearch = c_2.d(source, R.id.etSearch, "field 'etSearch'", EditText.class);
-    target.rlRoot = c_2.d(source, R.id.rlRoot, "field 'rlRoot'", RelativeLayout.class);
-    target.loadingProgress = c_2.d(source, R.id.loadingProgress, "field 'loadingProgress'", ProgressBar.class);
-    target.layoutSearchedBlock = c_2.c(source, R.id.layout_searched_block, "field 'layoutSearchedBlock'");
-    target.btnSearchedClear = c_2.d(source, R.id.txtSearchedClear, "field 'btnSearchedClear'", TextView.class);
-    target.recyclerViewSearched = c_2.d(source, R.id.recycler_searched, "field 'recyclerViewSearched'", RecyclerView.class);
-    target.recyclerPopularSearch = c_2.d(source, R.id.recyclerPopularSearch, "field 'recyclerPopularSearch'", RecyclerView.class);
-    target.lPopularSearchBlock = c_2.c(source, R.id.lPopularSearchBlock, "field 'lPopularSearchBlock'");
-    target.viewSeparatorLine = c_2.c(source, R.id.viewSeparatorLine, "field 'viewSeparatorLine'");
-    target.btnVoice = c_2.c(source, R.id.btnVoice, "field 'btnVoice'");
-    target.lSearchesFields = c_2.d(source, R.id.lSearchesFields, "field 'lSearchesFields'", LinearLayout.class);
+    target.txtPopularSearch = Utils.findRequiredViewAsType(source, R.id.txtPopularSearch, "field 'txtPopularSearch'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rlRoot, "field 'rlRoot'", RelativeLayout.class);
+    target.loadingProgress = Utils.findRequiredViewAsType(source, R.id.loadingProgress, "field 'loadingProgress'", ProgressBar.class);
+    target.layoutSearchedBlock = Utils.findRequiredView(source, R.id.layout_searched_block, "field 'layoutSearchedBlock'");
+    target.btnSearchedClear = Utils.findRequiredViewAsType(source, R.id.txtSearchedClear, "field 'btnSearchedClear'", TextView.class);
+    target.recyclerViewSearched = Utils.findRequiredViewAsType(source, R.id.recycler_searched, "field 'recyclerViewSearched'", RecyclerView.class);
+    target.recyclerPopularSearch = Utils.findRequiredViewAsType(source, R.id.recyclerPopularSearch, "field 'recyclerPopularSearch'", RecyclerView.class);
+    target.lPopularSearchBlock = Utils.findRequiredView(source, R.id.lPopularSearchBlock, "field 'lPopularSearchBlock'");
+    target.viewSeparatorLine = Utils.findRequiredView(source, R.id.viewSeparatorLine, "field 'viewSeparatorLine'");
+    target.btnVoice = Utils.findRequiredView(source, R.id.btnVoice, "field 'btnVoice'");
+    target.lSearchesFields = Utils.findRequiredViewAsType(source, R.id.lSearchesFields, "field 'lSearchesFields'", LinearLayout.class);
   }
 
   @Override

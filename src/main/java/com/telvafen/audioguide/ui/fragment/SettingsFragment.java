@@ -47,7 +47,7 @@ public class SettingsFragment extends BaseTourFragment {
     }
 
     private void openAppPage() {
-        NotificationIntents.openGooglePlay(u());
+        NotificationIntents.openGooglePlay(getContext());
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SettingsFragment extends BaseTourFragment {
         tvAppVersion.setText(getStringProvider().getText("settings_verison")
                 .concat(" ")
                 .concat("1.4.22"));
-        ((MainActivityNew) n()).transformToolbar(606
+        ((MainActivityNew) getActivity()).transformToolbar(606
                 , getStringProvider().getText("settings_title"), null);
         tvInstallations.setText(getStringProvider().getText("prefences_title"));
         tvProfile.setText(getStringProvider().getText("settings_profile"));
@@ -68,18 +68,18 @@ public class SettingsFragment extends BaseTourFragment {
         // The login-from-tour-info flag is reset every time this screen's view is created.
         TourPreferences.getInstance().setLoginningFromTourInfo(false);
         // The check completes asynchronously and may report back after the view is destroyed.
-        new UpdateChecker().checkLatestVersion(u(), new UpdateChecker.UpdateCheckCallback() {
+        new UpdateChecker().checkLatestVersion(getContext(), new UpdateChecker.UpdateCheckCallback() {
             @Override
             public void onSuccess(String latestVersion) {
                 Log.i(TAG, "onSuccess: " + latestVersion);
-                // Returns early if n() is null or tvUpdate has been cleared by unbind, so a late
+                // Returns early if getActivity() is null or tvUpdate has been cleared by unbind, so a late
                 // callback does not touch a detached fragment.
-                if (n() == null || tvUpdate == null) return;
+                if (getActivity() == null || tvUpdate == null) return;
                 if (new VersionChecker().isUpToDate(latestVersion)) {
                     tvUpdate.setText(getStringProvider().getText("settings_update_0"));
                 } else {
                     tvUpdate.setText(getStringProvider().getText("settings_update_1"));
-                    tvUpdate.setTextColor(O().getColor(R.color.color_text_update_version));
+                    tvUpdate.setTextColor(getResources().getColor(R.color.color_text_update_version));
                     tvUpdate.setOnClickListener(v -> onUpdateClicked(v));
                 }
             }
@@ -113,22 +113,22 @@ public class SettingsFragment extends BaseTourFragment {
                 // Logged-in users go to the profile. Everyone else goes to sign-in with
                 // "go_to_settings" as its argument.
                 if (TourPreferences.getInstance().isLoggedIn()) {
-                    ((MainActivityNew) n()).showFragment(UserProfileLoggedInFragment.newInstance());
+                    ((MainActivityNew) getActivity()).showFragment(UserProfileLoggedInFragment.newInstance());
                 } else {
-                    ((MainActivityNew) n()).showFragment(SignInFragment.newInstance("go_to_settings"));
+                    ((MainActivityNew) getActivity()).showFragment(SignInFragment.newInstance("go_to_settings"));
                 }
                 break;
             case R.id.tvPocket:
                 AppLogger.logAction("onClick tvPocket");
-                ((MainActivityNew) n()).showFragment(PocketFragment.newInstance());
+                ((MainActivityNew) getActivity()).showFragment(PocketFragment.newInstance());
                 break;
             case R.id.tvInstallations:
                 AppLogger.logAction("onClick tvInstallations");
-                ((MainActivityNew) n()).showFragment(InstallationsFragment.newInstance());
+                ((MainActivityNew) getActivity()).showFragment(InstallationsFragment.newInstance());
                 break;
             case R.id.tvFeedback:
                 AppLogger.logAction("onClick tvFeedback");
-                ((MainActivityNew) n()).showFragment(FeedbackFragment.newInstance());
+                ((MainActivityNew) getActivity()).showFragment(FeedbackFragment.newInstance());
                 break;
         }
     }

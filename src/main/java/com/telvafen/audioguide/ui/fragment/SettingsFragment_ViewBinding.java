@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.telvafen.audioguide.R;
 
-import e1.b_2;
-import e1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six TextView fields and routes clicks on four of them to SettingsFragment.onClick,
@@ -29,42 +29,42 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAppVersion = c_2.d(source, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
-    target.tvUpdate = c_2.d(source, R.id.tvUpdate, "field 'tvUpdate'", TextView.class);
-    view = c_2.c(source, R.id.tvProfile, "field 'tvProfile' and method 'onClick'");
-    target.tvProfile = c_2.a(view, R.id.tvProfile, "field 'tvProfile'", TextView.class);
+    target.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
+    target.tvUpdate = Utils.findRequiredViewAsType(source, R.id.tvUpdate, "field 'tvUpdate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvProfile, "field 'tvProfile' and method 'onClick'");
+    target.tvProfile = Utils.castView(view, R.id.tvProfile, "field 'tvProfile'", TextView.class);
     // Each clickable view is kept in its own field so unbind can remove its listener.
     viewTvProfile = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.c(source, R.id.tvPocket, "field 'tvPocket' and method 'onClick'");
-    target.tvPocket = c_2.a(view, R.id.tvPocket, "field 'tvPocket'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPocket, "field 'tvPocket' and method 'onClick'");
+    target.tvPocket = Utils.castView(view, R.id.tvPocket, "field 'tvPocket'", TextView.class);
     viewTvPocket = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.c(source, R.id.tvInstallations, "field 'tvInstallations' and method 'onClick'");
-    target.tvInstallations = c_2.a(view, R.id.tvInstallations, "field 'tvInstallations'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvInstallations, "field 'tvInstallations' and method 'onClick'");
+    target.tvInstallations = Utils.castView(view, R.id.tvInstallations, "field 'tvInstallations'", TextView.class);
     viewTvInstallations = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.c(source, R.id.tvFeedback, "field 'tvFeedback' and method 'onClick'");
-    target.tvFeedback = c_2.a(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFeedback, "field 'tvFeedback' and method 'onClick'");
+    target.tvFeedback = Utils.castView(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
     viewTvFeedback = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

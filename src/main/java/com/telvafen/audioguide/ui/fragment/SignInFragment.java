@@ -44,29 +44,29 @@ import social.SocialLoginManager;
  */
 public class SignInFragment extends BaseEventFragment {
 
-  @BindView
+  @BindView(R.id.tilEmail)
   TextInputLayout tilEmail;
-  @BindView
+  @BindView(R.id.tilPassword)
   TextInputLayout tilPassword;
-  @BindView
+  @BindView(R.id.etEmail)
   TextInputEditText etEmail;
-  @BindView
+  @BindView(R.id.etPassword)
   TextInputEditText etPassword;
-  @BindView
+  @BindView(R.id.login_facebook)
   TextView loginFacebook;
-  @BindView
+  @BindView(R.id.login_vkontakte)
   TextView loginVkontakte;
-  @BindView
+  @BindView(R.id.login_google_plus)
   TextView loginGooglePlus;
-  @BindView
+  @BindView(R.id.btnSignIn)
   Button btnSignIn;
-  @BindView
+  @BindView(R.id.btnSignUp)
   Button btnSignUp;
-  @BindView
+  @BindView(R.id.txt_profile_text1)
   TextView txtProfileText1;
-  @BindView
+  @BindView(R.id.txt_profile_text2)
   TextView txtProfileText2;
-  @BindView
+  @BindView(R.id.txt_profile_text3)
   TextView txtProfileText3;
 
   private static final String TAG = SignInFragment.class.getSimpleName();
@@ -81,18 +81,18 @@ public class SignInFragment extends BaseEventFragment {
     SignInFragment fragment = new SignInFragment();
     Bundle arguments = new Bundle();
     arguments.putString("NEXT_PAGE_FOR_SHOWING", nextPage);
-    fragment.E1(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
   /**
    * Runs after a successful login. "go_to_settings" and "go_to_purchase" only start a repository
    * request, and navigation happens later in onStringResourcesSuccess or onPurchasesSuccess.
-   * "close", a null value and missing arguments all end in C().X0(). Any other value does nothing.
+   * "close", a null value and missing arguments all end in getParentFragmentManager().popBackStack(). Any other value does nothing.
    */
   private void openNextPage() {
-    if (s() != null) {
-      String nextPage = s().getString("NEXT_PAGE_FOR_SHOWING");
+    if (getArguments() != null) {
+      String nextPage = getArguments().getString("NEXT_PAGE_FOR_SHOWING");
       if (nextPage!=null) {
         switch (nextPage) {
           case "go_to_settings":
@@ -102,7 +102,7 @@ public class SignInFragment extends BaseEventFragment {
             QwixiApp.getInstance().getRepository().getPurchases();
             break;
           case "close":
-            C().X0();
+            getParentFragmentManager().popBackStack();
             break;
         }
         // Without this return, a non-null value would also reach the call below, and "close" would
@@ -110,7 +110,7 @@ public class SignInFragment extends BaseEventFragment {
         return;
       }
     }
-    C().X0();
+    getParentFragmentManager().popBackStack();
 
   }
 
@@ -138,14 +138,14 @@ public class SignInFragment extends BaseEventFragment {
         // Balanced by notifyHostStop in onLoginSuccess, onFailure and onSuccessWithErrors.
         notifyHostResume();
       } catch (Exception e) {
-        Toast.makeText(u(), e.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), e.toString(), Toast.LENGTH_SHORT).show();
         e.printStackTrace();
       }
     }
   }
 
   /**
-   * Result of the "go_to_purchase" request. A null event or an empty tour list runs C().X0(). A
+   * Result of the "go_to_purchase" request. A null event or an empty tour list runs getParentFragmentManager().popBackStack(). A
    * non-empty list opens purchases only while logged in; otherwise nothing happens.
    */
   @Override
@@ -153,10 +153,10 @@ public class SignInFragment extends BaseEventFragment {
     AppLogger.logAction("handlePurchases");
     if (event != null && !event.getTour().isEmpty()) {
       if (TourPreferences.getInstance().isLoggedIn()) {
-        ((MainActivityNew) n()).openPurchases();
+        ((MainActivityNew) getActivity()).openPurchases();
       }
     } else {
-      C().X0();
+      getParentFragmentManager().popBackStack();
     }
   }
 
@@ -175,7 +175,7 @@ public class SignInFragment extends BaseEventFragment {
     Log.d(TAG, "*handleStringResourcesSuccessEvent: ");
     AppLogger.logAction("handleStringResourcesSuccessEvent");
     getStringProvider().updateTextLabels();
-    ((MainActivityNew) n()).showFragment2(SettingsFragment.newInstance());
+    ((MainActivityNew) getActivity()).showFragment2(SettingsFragment.newInstance());
   }
 
   @Override
@@ -183,20 +183,20 @@ public class SignInFragment extends BaseEventFragment {
     super.onSuccessWithErrors(event);
     AppLogger.logAction("handleSuccessWithErrors");
     notifyHostStop();
-    Toast.makeText(u(), event.getMessage(), Toast.LENGTH_SHORT).show();
+    Toast.makeText(getContext(), event.getMessage(), Toast.LENGTH_SHORT).show();
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     AppLogger.logStartPage(TAG);
-    ((MainActivityNew) n()).setFabVisible(false);
-    ((BaseActivity) n()).setHomeUpEnabled(true);
-    ((MainActivityNew) n()).transformToolbar(808,getStringProvider().getText("profile_title"),null);
+    ((MainActivityNew) getActivity()).setFabVisible(false);
+    ((BaseActivity) getActivity()).setHomeUpEnabled(true);
+    ((MainActivityNew) getActivity()).transformToolbar(808,getStringProvider().getText("profile_title"),null);
     // socialLogin is only assigned here, so onClick and onActivityResult must not run before the
     // view is created.
-    socialLogin = SocialLogin.create(u());
-    socialLogin.init(new LoginResultHandler(u()), this, n());
+    socialLogin = SocialLogin.create(getContext());
+    socialLogin.init(new LoginResultHandler(getContext()), this, getActivity());
     btnSignUp.setText(getStringProvider().getText("profile_createacc"));
     etEmail.setHint(getStringProvider().getText("profile_email_title"));
     btnSignIn.setText(getStringProvider().getText("profile_enter"));
@@ -231,21 +231,21 @@ public class SignInFragment extends BaseEventFragment {
     hideKeyboard();
     switch (view.getId()) {
       case R.id.login_vkontakte:
-        if (NetworkUtils.notifyNoConnection(u())) {
+        if (NetworkUtils.notifyNoConnection(getContext())) {
           AppLogger.logAction("onClick login_vkontakte");
           notifyHostResume();
           socialLogin.login(SocialLogin.SocialProvider.VKONTAKTE);
         }
         break;
       case R.id.login_facebook:
-        if (NetworkUtils.notifyNoConnection(u())) {
+        if (NetworkUtils.notifyNoConnection(getContext())) {
           AppLogger.logAction("onClick login_facebook");
           notifyHostResume();
           socialLogin.login(SocialLogin.SocialProvider.FACEBOOK);
         }
         break;
       case R.id.login_google_plus:
-        if (NetworkUtils.notifyNoConnection(u())) {
+        if (NetworkUtils.notifyNoConnection(getContext())) {
           AppLogger.logAction("onClick login_google_plus");
           notifyHostResume();
           socialLogin.login(SocialLogin.SocialProvider.GOOGLE_PLUS);
@@ -253,10 +253,10 @@ public class SignInFragment extends BaseEventFragment {
         break;
       case R.id.btnSignUp:
         AppLogger.logAction("onClick btnSignUp");
-        ((MainActivityNew) n()).showFragment(SignUpFragment.newInstance(s().getString("NEXT_PAGE_FOR_SHOWING")));
+        ((MainActivityNew) getActivity()).showFragment(SignUpFragment.newInstance(getArguments().getString("NEXT_PAGE_FOR_SHOWING")));
         break;
       case R.id.btnSignIn:
-        if (NetworkUtils.notifyNoConnection(u())) {
+        if (NetworkUtils.notifyNoConnection(getContext())) {
           AppLogger.logAction("onClick btnSignIn");
           signInWithEmail();
         }
@@ -298,7 +298,7 @@ public class SignInFragment extends BaseEventFragment {
   protected void onNoConnection(NoConnectionEvent event) {
     Log.d(TAG, "**handleNoConnectionEvent: ");
     AppLogger.logAction("handleNoConnectionEvent");
-    Toast.makeText(u(), getStringProvider().getText("connection_error"),
+    Toast.makeText(getContext(), getStringProvider().getText("connection_error"),
         Toast.LENGTH_SHORT).show();
   }
 }

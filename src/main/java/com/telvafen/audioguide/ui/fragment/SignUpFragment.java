@@ -45,31 +45,31 @@ import social.SocialLoginManager;
  */
 public class SignUpFragment extends BaseEventFragment {
 
-  @BindView
+  @BindView(R.id.login_facebook)
   TextView loginFacebook;
-  @BindView
+  @BindView(R.id.login_vkontakte)
   TextView loginVkontakte;
-  @BindView
+  @BindView(R.id.login_google_plus)
   TextView loginGooglePlus;
-  @BindView
+  @BindView(R.id.etName)
   TextInputEditText etName;
-  @BindView
+  @BindView(R.id.etEmail)
   TextInputEditText etEmail;
-  @BindView
+  @BindView(R.id.etPassword)
   TextInputEditText etPassword;
-  @BindView
+  @BindView(R.id.btnSignIn)
   Button btnSignIn;
-  @BindView
+  @BindView(R.id.btnSignUp)
   Button btnSignUp;
-  @BindView
+  @BindView(R.id.txt_registation_text1)
   TextView txtRegSocial;
-  @BindView
+  @BindView(R.id.txt_registration_text2)
   TextView txtRegText2;
-  @BindView
+  @BindView(R.id.tilEmail)
   TextInputLayout tilEmail;
-  @BindView
+  @BindView(R.id.tilPassword)
   TextInputLayout tilPassword;
-  @BindView
+  @BindView(R.id.tilName)
   TextInputLayout tilName;
 
   private static final String TAG = SignUpFragment.class.getSimpleName();
@@ -88,7 +88,7 @@ public class SignUpFragment extends BaseEventFragment {
     SignUpFragment fragment = new SignUpFragment();
     Bundle arguments = new Bundle();
     arguments.putString("NEXT_PAGE_FOR_SHOWING",nextPage);
-    fragment.E1(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
@@ -97,10 +97,10 @@ public class SignUpFragment extends BaseEventFragment {
    * missing arguments call finishScreen. Any other value does nothing.
    */
   private void openNextPage() {
-    if (s() == null) {
+    if (getArguments() == null) {
       finishScreen();
     } else {
-      String nextPage = s().getString("NEXT_PAGE_FOR_SHOWING");
+      String nextPage = getArguments().getString("NEXT_PAGE_FOR_SHOWING");
       if (nextPage==null) {
         finishScreen();
       }else
@@ -120,8 +120,8 @@ public class SignUpFragment extends BaseEventFragment {
 
   // Pops this screen and the one below it.
   private void finishScreen() {
-    C().X0();
-    C().X0();
+    getParentFragmentManager().popBackStack();
+    getParentFragmentManager().popBackStack();
   }
 
   /**
@@ -148,21 +148,21 @@ public class SignUpFragment extends BaseEventFragment {
       hideKeyboard();
       switch (view.getId()) {
         case R.id.login_vkontakte:
-          if (NetworkUtils.notifyNoConnection(u())) {
+          if (NetworkUtils.notifyNoConnection(getContext())) {
             AppLogger.logAction("onClick login_vkontakte");
             notifyHostResume();
             socialLogin.login(SocialLogin.SocialProvider.VKONTAKTE);
           }
           break;
         case R.id.login_facebook:
-          if (NetworkUtils.notifyNoConnection(u())) {
+          if (NetworkUtils.notifyNoConnection(getContext())) {
             AppLogger.logAction("onClick login_facebook");
             notifyHostResume();
             socialLogin.login(SocialLogin.SocialProvider.FACEBOOK);
           }
           break;
         case R.id.login_google_plus:
-          if (NetworkUtils.notifyNoConnection(u())) {
+          if (NetworkUtils.notifyNoConnection(getContext())) {
             AppLogger.logAction("onClick login_google_plus");
             notifyHostResume();
             socialLogin.login(SocialLogin.SocialProvider.GOOGLE_PLUS);
@@ -170,10 +170,10 @@ public class SignUpFragment extends BaseEventFragment {
           break;
         case R.id.btnSignIn:
           AppLogger.logAction("onClick btnSignIn");
-          C().X0();
+          getParentFragmentManager().popBackStack();
           break;
         case R.id.btnSignUp:
-          if (NetworkUtils.notifyNoConnection(u())) {
+          if (NetworkUtils.notifyNoConnection(getContext())) {
             AppLogger.logAction("onClick btnSignUp");
             registerUser2();
           }
@@ -199,10 +199,10 @@ public class SignUpFragment extends BaseEventFragment {
   }
 
   @Override
-  public void A0() {
-    super.A0();
+  public void onDestroy() {
+    super.onDestroy();
     // Requires the activity layout to contain R.id.toolbar; otherwise getMenu is called on null.
-    Toolbar toolbar = n().findViewById(R.id.toolbar);
+    Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
     toolbar.getMenu().clear();
   }
 
@@ -211,7 +211,7 @@ public class SignUpFragment extends BaseEventFragment {
     AppLogger.logAction("handlePurchases");
     if (event != null && !event.getTour().isEmpty()) {
       if (TourPreferences.getInstance().isLoggedIn()) {
-        ((MainActivityNew) n()).openPurchases();
+        ((MainActivityNew) getActivity()).openPurchases();
       }
     } else {
       finishScreen();
@@ -244,7 +244,7 @@ public class SignUpFragment extends BaseEventFragment {
     Log.d(TAG, "*handleStringResourcesSuccessEvent: ");
     AppLogger.logAction("handleStringResourcesSuccessEvent");
     getStringProvider().updateTextLabels();
-    ((MainActivityNew) n()).showFragment2(SettingsFragment.newInstance());
+    ((MainActivityNew) getActivity()).showFragment2(SettingsFragment.newInstance());
   }
 
   @Override
@@ -252,7 +252,7 @@ public class SignUpFragment extends BaseEventFragment {
     super.onSuccessWithErrors(event);
     AppLogger.logAction("handleSuccessWithErrors");
     notifyHostStop();
-    Toast.makeText(u(), event.getMessage(), Toast.LENGTH_SHORT).show();
+    Toast.makeText(getContext(), event.getMessage(), Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -260,11 +260,11 @@ public class SignUpFragment extends BaseEventFragment {
     super.onViewCreated(view, savedInstanceState);
     AppLogger.logStartPage(TAG);
     View.OnClickListener onClickListener = new SignUpClickListener();
-    ((BaseActivity) n()).setHomeUpEnabled(true);
-    ((MainActivityNew) n()).transformToolbar(808,getStringProvider().getText("registation_title"),null);
+    ((BaseActivity) getActivity()).setHomeUpEnabled(true);
+    ((MainActivityNew) getActivity()).transformToolbar(808,getStringProvider().getText("registation_title"),null);
 
-    socialLogin = SocialLogin.create(u());
-    socialLogin.init(new LoginResultHandler(u()), this, n());
+    socialLogin = SocialLogin.create(getContext());
+    socialLogin.init(new LoginResultHandler(getContext()), this, getActivity());
 
     btnSignIn.setOnClickListener(onClickListener);
     btnSignUp.setOnClickListener(onClickListener);
@@ -299,7 +299,7 @@ public class SignUpFragment extends BaseEventFragment {
     notifyHostStop();
     // Every failure shows the same generic message, whatever the event holds.
     Toast.makeText(
-        u(),
+        getContext(),
         getStringProvider().getText("error_or_no_internet_connection"),
         Toast.LENGTH_SHORT).show();
     if (TourPreferences.getInstance().isLoginningFromTourInfo()) {
@@ -325,7 +325,7 @@ public class SignUpFragment extends BaseEventFragment {
     // onPromoRegistration.
     if (event.promoRegistration || promoRegistration) {
       Log.d(TAG, "***handleLoginSuccessEvent: promoRegistration");
-      QwixiApp.getInstance().getAppConfigManager().onPromoRegistration();
+      QwixiApp.getInstance().getTourManager().sendOpenPocketPushNotification();
     }
     // Runs after the logged-in flag is set, so onPurchasesSuccess can open purchases.
     openNextPage();
@@ -335,7 +335,7 @@ public class SignUpFragment extends BaseEventFragment {
   protected void onNoConnection(NoConnectionEvent event) {
     Log.d(TAG, "**handleNoConnectionEvent: ");
     AppLogger.logAction("handleNoConnectionEvent");
-    Toast.makeText(u(), getStringProvider().getText("connection_error"),
+    Toast.makeText(getContext(), getStringProvider().getText("connection_error"),
         Toast.LENGTH_SHORT).show();
   }
 }

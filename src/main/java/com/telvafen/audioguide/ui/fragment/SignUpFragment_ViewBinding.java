@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telvafen.audioguide.R;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds SignUpFragment's view fields from the inflated view. It implements ButterKnife's Unbinder,
@@ -26,19 +26,19 @@ public class SignUpFragment_ViewBinding implements Unbinder {
   public SignUpFragment_ViewBinding(SignUpFragment target, View source) {
     this.target = target;
 
-    target.tilEmail = c_2.d(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
-    target.tilName = c_2.d(source, R.id.tilName, "field 'tilName'", TextInputLayout.class);
-    target.tilPassword = c_2.d(source, R.id.tilPassword, "field 'tilPassword'", TextInputLayout.class);
-    target.etEmail = c_2.d(source, R.id.etEmail, "field 'etEmail'", TextInputEditText.class);
-    target.etPassword = c_2.d(source, R.id.etPassword, "field 'etPassword'", TextInputEditText.class);
-    target.loginFacebook = c_2.d(source, R.id.login_facebook, "field 'loginFacebook'", TextView.class);
-    target.loginVkontakte = c_2.d(source, R.id.login_vkontakte, "field 'loginVkontakte'", TextView.class);
-    target.loginGooglePlus = c_2.d(source, R.id.login_google_plus, "field 'loginGooglePlus'", TextView.class);
-    target.etName = c_2.d(source, R.id.etName, "field 'etName'", TextInputEditText.class);
-    target.btnSignUp = c_2.d(source, R.id.btnSignUp, "field 'btnSignUp'", Button.class);
-    target.btnSignIn = c_2.d(source, R.id.btnSignIn, "field 'btnSignIn'", Button.class);
-    target.txtRegSocial = c_2.d(source, R.id.txt_registation_text1, "field 'txtRegSocial'", TextView.class);
-    target.txtRegText2 = c_2.d(source, R.id.txt_registration_text2, "field 'txtRegText2'", TextView.class);
+    target.tilEmail = Utils.findRequiredViewAsType(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
+    target.tilName = Utils.findRequiredViewAsType(source, R.id.tilName, "field 'tilName'", TextInputLayout.class);
+    target.tilPassword = Utils.findRequiredViewAsType(source, R.id.tilPassword, "field 'tilPassword'", TextInputLayout.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", TextInputEditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", TextInputEditText.class);
+    target.loginFacebook = Utils.findRequiredViewAsType(source, R.id.login_facebook, "field 'loginFacebook'", TextView.class);
+    target.loginVkontakte = Utils.findRequiredViewAsType(source, R.id.login_vkontakte, "field 'loginVkontakte'", TextView.class);
+    target.loginGooglePlus = Utils.findRequiredViewAsType(source, R.id.login_google_plus, "field 'loginGooglePlus'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", TextInputEditText.class);
+    target.btnSignUp = Utils.findRequiredViewAsType(source, R.id.btnSignUp, "field 'btnSignUp'", Button.class);
+    target.btnSignIn = Utils.findRequiredViewAsType(source, R.id.btnSignIn, "field 'btnSignIn'", Button.class);
+    target.txtRegSocial = Utils.findRequiredViewAsType(source, R.id.txt_registation_text1, "field 'txtRegSocial'", TextView.class);
+    target.txtRegText2 = Utils.findRequiredViewAsType(source, R.id.txt_registration_text2, "field 'txtRegText2'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.support.AppLogger;
 import app.support.PlayerController;
@@ -78,7 +78,7 @@ public class StationDetailFragment extends BaseAudioFragment {
         station = getTourModel().getStantionById(stationId);
         if (station == null) return;
 
-        objectTitle.setText(TourUtils.QuestTourUtils.getStationTitle(host.getTourPoints(), station));
+        objectTitle.setText(TourUtils.QuestTourUtils.getStationLabel(host.getTourPoints(), station));
         aboutText.setText(station.getAbout());
         scoreText.setText(getTourModel().getPoints());
         listenButton.setText(stringProvider.getText("qst_listen"));
@@ -126,13 +126,13 @@ public class StationDetailFragment extends BaseAudioFragment {
         quizAdapter.setSelectedId(station.getAnswerId());
         quizAdapter.setListener(new QuizVariantAdapter.QuizVariantListener() {
             @Override
-            public void onPausePressed() {
+            public void onStopClicked() {
                 Log.d(TAG, "***onPlayPressed: ");
                 host.getAudioPlayer().pause();
             }
 
             @Override
-            public void onPlayPressed(QuizVariant variant) {
+            public void onPlayClicked(QuizVariant variant) {
                 Log.d(TAG, "***onPlayPressed: ");
                 // Resets the listen button and any playing row before the new item starts.
                 stopPlayback();
@@ -143,7 +143,7 @@ public class StationDetailFragment extends BaseAudioFragment {
             }
 
             @Override
-            public void onVariantClicked(int i) {
+            public void onAnswerClicked(int i) {
                 Log.d(TAG, "***onVariantClicked: " + i);
                 QuizVariant selectedVariant = station.getVariants().get(i);
                 if (selectedVariant == null) return;
@@ -172,7 +172,7 @@ public class StationDetailFragment extends BaseAudioFragment {
 
     private void setupImagePager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        new j_2().b(imagesList);
+        new PagerSnapHelper().attachToRecyclerView(imagesList);
         imagesList.setLayoutManager(layoutManager);
         imagesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Starts at 0 to match the dot that setupHeaderImages marks as selected.
@@ -184,7 +184,7 @@ public class StationDetailFragment extends BaseAudioFragment {
                 // Dots change only once scrolling settles, and stay unchanged for a negative
                 // result or the page already shown.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int i = layoutManager.W1();
+                    int i = layoutManager.findFirstCompletelyVisibleItemPosition();
                     if (i == currentPage || i < 0) return;
                     currentPage = i;
                     for (int j = 0; j < pageCount; j++) {
@@ -364,7 +364,7 @@ public class StationDetailFragment extends BaseAudioFragment {
     }
 
     private void syncPlayerState() {
-        AudioViewUpdateStateEvent playerState = host.getAudioPlayer().getCurrentState();
+        AudioViewUpdateStateEvent playerState = host.getAudioPlayer().getViewUpdateStateEvent();
         updateState(playerState.getAudioItem(), playerState.isPlaying(), playerState.isCompleted(), playerState.isTourMapOpen());
     }
 

@@ -61,10 +61,10 @@ public class TourDetailFeedbackFragment extends BaseToolbarFragment {
 
         // The adapter must exist before getFeedbacks is called, because onFeedbackSuccess writes
         // into it.
-        feedbackAdapter = new FeedbackAdapter(u());
-        rvReviews.setLayoutManager(new LinearLayoutManager(u()));
+        feedbackAdapter = new FeedbackAdapter(getContext());
+        rvReviews.setLayoutManager(new LinearLayoutManager(getContext()));
         rvReviews.setAdapter(feedbackAdapter);
-        String id = s().getString("id_key");
+        String id = getArguments().getString("id_key");
         QwixiApp.getInstance().getRepository().getFeedbacks(id);
         bindTourInfo();
     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.ui.view.StarView;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 public class TourDetailFeedbackFragment_ViewBinding implements Unbinder {
   private TourDetailFeedbackFragment target;
@@ -18,10 +18,10 @@ public class TourDetailFeedbackFragment_ViewBinding implements Unbinder {
   public TourDetailFeedbackFragment_ViewBinding(TourDetailFeedbackFragment target, View source) {
     this.target = target;
 
-    target.rvReviews = c_2.d(source, R.id.rvReviews, "field 'rvReviews'", RecyclerView.class);
-    target.tvViews = c_2.d(source, R.id.tvViews, "field 'tvViews'", TextView.class);
-    target.tvComments = c_2.d(source, R.id.tvComments, "field 'tvComments'", TextView.class);
-    target.svStars = c_2.d(source, R.id.svStars, "field 'svStars'", StarView.class);
+    target.rvReviews = Utils.findRequiredViewAsType(source, R.id.rvReviews, "field 'rvReviews'", RecyclerView.class);
+    target.tvViews = Utils.findRequiredViewAsType(source, R.id.tvViews, "field 'tvViews'", TextView.class);
+    target.tvComments = Utils.findRequiredViewAsType(source, R.id.tvComments, "field 'tvComments'", TextView.class);
+    target.svStars = Utils.findRequiredViewAsType(source, R.id.svStars, "field 'svStars'", StarView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,7 +45,7 @@ import app.support.AppLogger;
 import app.support.DialogUtils;
 import app.support.FileUtils;
 import app.support.NetworkUtils;
-import support.TourHelper;
+import app.support.TourHelper;
 import app.support.TourPreferences;
 import app.support.TourUtils;
 import app.support.UiUtils;
@@ -89,7 +89,7 @@ import billing.BillingResult;
 import billing.Inventory;
 import billing.Purchase;
 
-import tours.TourAdapter;
+import adapter.TourListAdapter3;
 import audio.AudioItem;
 import dialog.PromoDialog;
 
@@ -274,7 +274,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
     private int searchCode;
     private MediaPagerAdapter imagesAdapter;
     private LinearLayoutManager imagesLayoutManager;
-    private TourAdapter tourAdapter;
+    private TourListAdapter3 tourAdapter;
     private ImageView[] pageIndicators;
     private int imagePageCount;
     private AudioService playbackService;
@@ -329,9 +329,9 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             AppLogger.logAction("audioConnectionConnected");
             Log.d(TAG, "***audioConnectionConnected: ");
             playbackService = ((PlaybackService.LocalBinder) binder).getController();
-            audioListener = ((MainActivityNew) n()).getPlayAudioView();
+            audioListener = ((MainActivityNew) getActivity()).getPlayAudioView();
             playbackService.registerView(audioListener);
-            playbackService.play(new AudioItem(tour, n()));
+            playbackService.play(new AudioItem(tour, getActivity()));
         }
 
         @Override
@@ -349,23 +349,23 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putString("TourInfoFragment_tour_id", tourId);
         bundle.putString("search_code", searchId);
-        fragment.E1(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
-    public void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         AppLogger.logStartPage(TAG);
         // Per-screen state is reset on every view creation: video position and the id of the tour
         // being bought.
         TourPreferences.getInstance().setYoutubePlayerCurrentTime(0);
         TourPreferences.getInstance().setBuyingTourId("");
-        tourId = s().getString("TourInfoFragment_tour_id");
+        tourId = getArguments().getString("TourInfoFragment_tour_id");
         AppLogger.logAction("onViewCreated tourId = " + tourId);
-        tour = QwixiApp.getInstance().getTourRepository().getTourById(tourId);
+        tour = QwixiApp.getInstance().getTourRepository().findTourById(tourId);
 
         tvCertifiedGuide.setText(getStringProvider().getText("certified_guide"));
         tvShowReviews.setText(getStringProvider().getText("optour_feedback"));
@@ -376,29 +376,29 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         txtSimilarToursText.setText(getStringProvider().getText("optour_similar"));
         txtBtnShowAllSimilarTours.setText(getStringProvider().getText("optour_all"));
 
-        tourAdapter = new TourAdapter(u(), null);
+        tourAdapter = new TourListAdapter3(getContext(), null);
 
         initProgressDialog();
 
         downloadReceiver = new DownloadReceiver();
         refreshReceiver = new RefreshReceiver();
-        imagesLayoutManager = new LinearLayoutManager(n(), RecyclerView.HORIZONTAL, false);
-        new j_2().b(rvTourImages);
-        imagesAdapter = new MediaPagerAdapter(u(), new StringCallbackAdapter());
+        imagesLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+        new PagerSnapHelper().attachToRecyclerView(rvTourImages);
+        imagesAdapter = new MediaPagerAdapter(getContext(), new StringCallbackAdapter());
         rvTourImages.setLayoutManager(imagesLayoutManager);
 
         scrollView.setSmoothScrollingEnabled(true);
 
         setupListeners();
 
-        ((BaseActivity) n()).setHomeUpEnabled(true);
-        ((MainActivityNew) n()).transformToolbar(1010, null, null);
+        ((BaseActivity) getActivity()).setHomeUpEnabled(true);
+        ((MainActivityNew) getActivity()).transformToolbar(1010, null, null);
         snapSimilarToursRecycler.setLayoutManager(new LinearLayoutManager(
-                n(),
+                getActivity(),
                 RecyclerView.HORIZONTAL,
                 false));
 
-        String searchCodeStr = s().getString("search_code");
+        String searchCodeStr = getArguments().getString("search_code");
         // Only a four-character numeric code is kept. Example: "0123" gives 123. Anything else
         // gives 0.
         if (!TextUtils.isEmpty(searchCodeStr) && searchCodeStr.length() == 4) {
@@ -414,17 +414,17 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
         // Indicators change only when scrolling stops on a new page. lastPage starts at 0,
         // matching the first indicator selected in setupImagePager.
-        rvTourImages.k(new RecyclerView.u_2() {
+        rvTourImages.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             int lastPage = 0;
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-                    int curPage = imagesLayoutManager.W1();
+                    int curPage = imagesLayoutManager.findFirstCompletelyVisibleItemPosition();
 
                     if (curPage == lastPage) {
                         return;
@@ -454,7 +454,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         downloadFilter.addAction("download_finished");
         downloadFilter.addAction("download_fail");
         downloadFilter.addAction("download_progress");
-        n().registerReceiver(downloadReceiver, downloadFilter);
+        getActivity().registerReceiver(downloadReceiver, downloadFilter);
 
         // Views are filled only if the repository already had the tour. Otherwise
         // onFullTourSuccess fills them.
@@ -481,7 +481,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
         Set<String> filterDataList = new HashSet<>();
 
-        filterDataList.add(TourHelper.getLanguageName(u(), tour.getLang()));
+        filterDataList.add(TourHelper.getLanguageName(getContext(), tour.getLang()));
 
         for (TourModel tm : tours) {
 
@@ -491,7 +491,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             }
         }
 
-        filteredTours2 = TourHelper.filterByLanguage(u(), filteredTours2, filterDataList);
+        filteredTours2 = TourHelper.filterByLanguage(getContext(), filteredTours2, filterDataList);
 
         if (isRegionFilterActive) {
 
@@ -662,15 +662,15 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
     }
 
     private void openLocation(TourModel tour, View view) {
-        TourHelper.openDirections(u(), tour.getLocation());
+        TourHelper.openDirections(getContext(), tour.getLocation());
     }
 
     private void openSimilarTour(String tourId, int position) {
-        ((MainActivityNew) n()).showFragment(TourInfoFragment.newInstance(tourId, null));
+        ((MainActivityNew) getActivity()).showFragment(TourInfoFragment.newInstance(tourId, null));
     }
 
     private void openAllSimilarTours(View view) {
-        ((MainActivityNew) n()).selectBottomItem(0);
+        ((MainActivityNew) getActivity()).selectBottomItem(0);
     }
 
     @OnClick(R.id.rl_guide_info)
@@ -679,25 +679,25 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         if (playbackService != null)
             playbackService.pause();
         // The tour is reread by numeric id before the guide screen opens. tourId must be numeric.
-        tour = QwixiApp.getInstance().getTourRepository().findTourById(Integer.valueOf(tourId));
-        GuideActivityNew.start(n(), tour);
+        tour = QwixiApp.getInstance().getTourRepository().getTourById(Integer.valueOf(tourId));
+        GuideActivityNew.start(getActivity(), tour);
     }
 
     @Override
-    public void q0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Billing results go to the helper first, and only results it does not handle go to super.
         // Before the first coin purchase there is no helper, so everything goes to super.
         if (billingHelper == null || !billingHelper.handleActivityResult(requestCode, resultCode, data)) {
-            super.q0(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
 
-        G1(true);
+        setHasOptionsMenu(true);
 
         checkIsBought();
 
@@ -723,9 +723,9 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
     private void toggleBookmark() {
 
-        if (!NetworkUtils.isNetworkUsable(u())) {
+        if (!NetworkUtils.isNetworkUsable(getContext())) {
 
-            Toast.makeText(u(), getStringProvider().getText("no_internet_connection"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getStringProvider().getText("no_internet_connection"), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -742,11 +742,11 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
     private void playDemo() {
         AppLogger.logAction("onPlayDemo");
-        if (!TextUtils.isEmpty(s().getString("TourInfoFragment_tour_id"))) {
+        if (!TextUtils.isEmpty(getArguments().getString("TourInfoFragment_tour_id"))) {
 
             Analytics.logContentSelection("Demo " + tour.getId());
 
-            if (QwixiDownloadManager.checkDemoDownloaded(tour, n())) {
+            if (QwixiDownloadManager.checkDemoDownloaded(tour, getActivity())) {
                 playDemoFile();
             } else {
                 downloadDemo();
@@ -764,11 +764,11 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
             // Order: save the tour, tear down demo audio and the dialog, then open the player
             // screen.
-            QwixiApp.getInstance().getApiManager().saveTourToDB(tour, n());
+            QwixiApp.getInstance().getApiManager().saveTourToDB(tour, getActivity());
             unbindAudioService();
             hideDownloadProgressDialog();
 
-            TourPlayTourDetailsActivity.startActivityForTour(n(), tourId);
+            TourPlayTourDetailsActivity.startActivityForTour(getActivity(), tourId);
         } else {
 
             if (!TourPreferences.getInstance().isLoggedIn()) {
@@ -779,7 +779,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
                 // user comes back logged in.
                 waitingForSignIn = true;
 
-                ((MainActivityNew) n()).showFragment(SignInFragment.newInstance("close"));
+                ((MainActivityNew) getActivity()).showFragment(SignInFragment.newInstance("close"));
             } else {
 
                 Log.d(TAG, "**downloadOrPlay: downloadAudioFiles");
@@ -793,7 +793,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
         AppLogger.logAction("doBuyTour");
 
-        if (!NetworkUtils.notifyNoConnection(u())) return;
+        if (!NetworkUtils.notifyNoConnection(getContext())) return;
 
         String promoId = tour.getPromotionId();
 
@@ -834,11 +834,11 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         // Binding with BIND_AUTO_CREATE creates the service if needed. onServiceConnected then
         // starts the same demo.
         if (playbackService != null) {
-            playbackService.play(new AudioItem(tour, n()));
+            playbackService.play(new AudioItem(tour, getActivity()));
         } else {
 
-            Intent intent = new Intent(n(), PlaybackService.class);
-            n().bindService(intent, audioServiceConnection, Context.BIND_AUTO_CREATE);
+            Intent intent = new Intent(getActivity(), PlaybackService.class);
+            getActivity().bindService(intent, audioServiceConnection, Context.BIND_AUTO_CREATE);
         }
 
     }
@@ -855,7 +855,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             return false;
         }
 
-        if (QwixiDownloadManager.checkTourDownloaded(tour, n())) {
+        if (QwixiDownloadManager.checkTourDownloaded(tour, getActivity())) {
             String footer = TourUtils.hasAnyProgress(tour) ?
                     getStringProvider().getText("optour_continue") :
                     getStringProvider().getText("optour_play");
@@ -872,7 +872,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
             // A tour not yet downloaded asks the service for its status, so a download already
             // running can report to the receiver again.
-            DownloadService.checkDownloadingStatus(u());
+            DownloadService.checkDownloadingStatus(getContext());
             return false;
         }
     }
@@ -885,7 +885,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         AppLogger.logAction("checkIsBought");
 
         if (tour == null)
-            tour = QwixiApp.getInstance().getTourRepository().getTourById(tourId);
+            tour = QwixiApp.getInstance().getTourRepository().findTourById(tourId);
 
         if (tour == null) {
             return false;
@@ -902,7 +902,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
                     getStringProvider().getText("promo_isactive") : getStringProvider().getText("promo_title"));
 
             // An unbought tour has the external file under its id deleted each time this runs.
-            FileUtils.deleteExternalFile(u(), tourId);
+            FileUtils.deleteExternalFile(getContext(), tourId);
         } else {
             isNotBought = false;
 
@@ -916,7 +916,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
     }
 
     private void initProgressDialog() {
-        downloadProgressDialog = new ProgressDialog(n(), 0);
+        downloadProgressDialog = new ProgressDialog(getActivity(), 0);
         downloadProgressDialog.setTitle(getStringProvider().getText("popup_tourdownload_titile"));
         downloadProgressDialog.setMessage(getStringProvider().getText("popup_tourdownload_discription"));
         downloadProgressDialog.setCanceledOnTouchOutside(false);
@@ -927,7 +927,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
     protected void onPromoAppliedFailure(PromoAppliedFailureEvent event) {
         Log.d(TAG, "**handlePromoAppliedFailureEvent: ");
 
-        Toast.makeText(u(), getStringProvider().getText("bad_code"), Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), getStringProvider().getText("bad_code"), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -947,26 +947,26 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
         AppLogger.logAction("downloadAudioFiles");
 
-        if (!NetworkUtils.notifyNoConnection(u())) return;
+        if (!NetworkUtils.notifyNoConnection(getContext())) return;
 
         Log.d(TAG, "***downloadAudioFiles: ");
 
         showProgressPanel();
-        DownloadService.downloadTour(u(), tourId);
+        DownloadService.downloadTour(getContext(), tourId);
     }
 
     private void downloadDemo() {
 
         AppLogger.logAction("downloadAudioDemo");
 
-        if (!NetworkUtils.notifyNoConnection(u())) return;
+        if (!NetworkUtils.notifyNoConnection(getContext())) return;
 
         // The dialog is shown once even if the demo is requested again. It blocks cancelling until
         // download success or failure closes it.
         if (!downloadProgressDialog.isShowing())
             downloadProgressDialog.show();
 
-        DownloadService.downloadDemoTour(u(), tourId);
+        DownloadService.downloadDemoTour(getContext(), tourId);
     }
 
     /**
@@ -982,10 +982,10 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        ((MainActivityNew) n()).getPlayAudioView().resetView();
+        ((MainActivityNew) getActivity()).getPlayAudioView().resetView();
 
         unbindAudioService();
 
@@ -997,18 +997,18 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. That case is ignored here.
         try {
-            n().unregisterReceiver(downloadReceiver);
+            getActivity().unregisterReceiver(downloadReceiver);
         } catch (IllegalArgumentException ignored) {
         }
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void y0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
         // The bookmark state picks which menu resource is inflated. Menus are rebuilt through
         // invalidateOptionsMenu.
@@ -1016,11 +1016,11 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
                 R.menu.menu_tour_info_bookmark : R.menu.menu_tour_info_not_bookmark;
 
         inflater.inflate(menuResId, menu);
-        super.y0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean J0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         // Menu items do nothing until a tour is loaded.
         if (tour == null)
@@ -1038,7 +1038,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_TEXT, tour.getLink());
             sendIntent.setType("text/plain");
-            R1(Intent.createChooser(sendIntent, O().getText(R.string.share)));
+            startActivity(Intent.createChooser(sendIntent, getResources().getText(R.string.share)));
 
         }
 
@@ -1050,10 +1050,10 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
      * pass, and full info is requested only when the network is usable. tourId must be numeric.
      */
     @Override
-    public void S0() {
-        super.S0();
+    public void onStart() {
+        super.onStart();
 
-        n().registerReceiver(refreshReceiver, new IntentFilter("action_refresh"));
+        getActivity().registerReceiver(refreshReceiver, new IntentFilter("action_refresh"));
 
         // Host progress started when there is no tour is stopped by the result handlers:
         // onGetMoneySuccess, onNoConnection, and the missing-tour branch of onFullTourSuccess.
@@ -1061,9 +1061,9 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             notifyHostResume();
         }
 
-        tour = QwixiApp.getInstance().getTourRepository().getTourById(tourId);
+        tour = QwixiApp.getInstance().getTourRepository().findTourById(tourId);
 
-        if (NetworkUtils.isNetworkUsable(u())) {
+        if (NetworkUtils.isNetworkUsable(getContext())) {
 
             QwixiApp.getInstance().getApiManager().getTourFullInfoNew(Integer.parseInt(tourId));
         }
@@ -1071,11 +1071,11 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onStop() {
+        super.onStop();
 
         try {
-            n().unregisterReceiver(refreshReceiver);
+            getActivity().unregisterReceiver(refreshReceiver);
         } catch (IllegalArgumentException ignored) {
         }
     }
@@ -1095,10 +1095,10 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         // menu. Without an activity, only the flag changes.
         tour.setBookmark(true);
 
-        if (n() == null)
+        if (getActivity() == null)
             return;
 
-        n().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
     }
 
     @Override
@@ -1109,10 +1109,10 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
         tour.setBookmark(false);
 
-        if (n() == null)
+        if (getActivity() == null)
             return;
 
-        n().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
     }
 
     /**
@@ -1139,7 +1139,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
         boolean logginingFromTourInfo = TourPreferences.getInstance().isLoginningFromTourInfo();
 
-        Toast.makeText(n(), getStringProvider().getText("success_bought_tour"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), getStringProvider().getText("success_bought_tour"), Toast.LENGTH_SHORT).show();
 
         notifyHostStop();
 
@@ -1164,7 +1164,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         AppLogger.logAction("handleBuyTourFailure");
         notifyHostStop();
 
-        Toast.makeText(u(), getStringProvider().getText("not_enough_money"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getStringProvider().getText("not_enough_money"), Toast.LENGTH_SHORT).show();
 
         // The login flag is reset on failure too, so the next purchase is not attributed to it.
         TourPreferences.getInstance().setLoginningFromTourInfo(false);
@@ -1175,8 +1175,8 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
     }
 
     @Override
-    protected void onFullTourSuccess(TourSuccessFullEvent event) {
-        super.onFullTourSuccess(event);
+    protected void onTourSuccessFull(TourSuccessFullEvent event) {
+        super.onTourSuccessFull(event);
 
         Log.d(TAG, "**handleFullTourSuccessEvent: ");
         AppLogger.logAction("handleFullTourSuccessEvent");
@@ -1184,14 +1184,14 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         // A missing tour item ends the request and shows an error instead of filling the views.
         if (event.getTourItem() == null) {
             notifyHostStop();
-            C().X0();
-            Toast.makeText(u(), getStringProvider().getText("could_not_get_tour_info"), Toast.LENGTH_SHORT).show();
+            getParentFragmentManager().popBackStack();
+            Toast.makeText(getContext(), getStringProvider().getText("could_not_get_tour_info"), Toast.LENGTH_SHORT).show();
             return;
         }
 
         // The server copy replaces the local tour before initDownloadProgress reads its full size.
         tour = event.getTourItem();
-        n().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
 
         initDownloadProgress();
         setViewsData(event.getTourItem());
@@ -1217,10 +1217,10 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         AppLogger.logAction("handleNoConnectionEvent");
         notifyHostStop();
 
-        Toast.makeText(u(), getStringProvider().getText("error_or_no_internet_connection"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getStringProvider().getText("error_or_no_internet_connection"), Toast.LENGTH_SHORT).show();
 
         if (tour == null)
-            C().X0();
+            getParentFragmentManager().popBackStack();
     }
 
     @Override
@@ -1259,7 +1259,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
         hideDownloadProgressDialog();
 
-        Toast.makeText(u(), getStringProvider().getText("download_tour_error"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getStringProvider().getText("download_tour_error"), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -1279,13 +1279,13 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
                 // Any demo playback is stopped before the full tour is downloaded or opened.
                 if (playbackService != null)
-                    playbackService.stop();
+                    playbackService.stopPlayer();
 
                 downloadOrPlay();
                 break;
             case R.id.tvShowReviews:
                 AppLogger.logAction("tvShowReviews");
-                ((MainActivityNew) n()).showFragment(ReviewsFragment.newInstance(tourId));
+                ((MainActivityNew) getActivity()).showFragment(ReviewsFragment.newInstance(tourId));
                 break;
             case R.id.have_promo_button:
 
@@ -1304,7 +1304,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             return;
         }
 
-        new PromoDialog(u(), getStringProvider(), promo -> applyPromo2(promo)).show();
+        new PromoDialog(getContext(), getStringProvider(), promo -> applyPromo2(promo)).show();
 
     }
 
@@ -1324,7 +1324,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             return;
         }
 
-        billingHelper = new BillingHelper(u(), W(R.string.billing));
+        billingHelper = new BillingHelper(getContext(), getString(R.string.billing));
 
         billingHelper.startSetup(result -> onBillingSetup(productId, result));
     }
@@ -1378,7 +1378,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
                 .concat(" " + tour.getListen()));
         // Only the trailing count is colored. Example: "Tries left" + " 3" colors the last
         // character.
-        ss.setSpan(new ForegroundColorSpan(androidx.core.content.a_2.d(u(), R.color.colorAccent)), ss.length() - tour.getListen().length(), ss.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorAccent)), ss.length() - tour.getListen().length(), ss.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvAuditionsLeft.setText(ss);
     }
 
@@ -1395,7 +1395,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
     }
 
     private void reportPurchaseFailure() {
-        QwixiApp.getInstance().getEventTracker().trackPurchaseFailure(tour);
+        QwixiApp.getInstance().getTourManager().sendPurchaseNotification(tour);
     }
 
     private void updateDownloadProgress(long currentProgress) {
@@ -1497,7 +1497,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         // rows twice.
         if (tour.isExcursion()) {
             layoutTourRoute.setVisibility(View.VISIBLE);
-            tvTourRoute.setText(UiUtils.getExcursionTypeName(Integer.valueOf(tour.getStepbystep()), u(), getStringProvider()));
+            tvTourRoute.setText(UiUtils.getExcursionTypeName(Integer.valueOf(tour.getStepbystep()), getContext(), getStringProvider()));
             showSortCategory();
             showDistance();
             showDuration();
@@ -1513,25 +1513,25 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             switch (Integer.parseInt(tour.getDifficulty())) {
                 case 1: {
                     txtDifficultyLevel.setText(getStringProvider().getText("qst_def_1"));
-                    txtDifficultyLevel.setTextColor(O().getColor(R.color.difficulty_child));
+                    txtDifficultyLevel.setTextColor(getResources().getColor(R.color.difficulty_child));
                     imgDifficulty.setImageResource(R.drawable.diff_child);
                     break;
                 }
                 case 2: {
                     txtDifficultyLevel.setText(getStringProvider().getText("qst_def_2"));
-                    txtDifficultyLevel.setTextColor(O().getColor(R.color.difficulty_easey));
+                    txtDifficultyLevel.setTextColor(getResources().getColor(R.color.difficulty_easey));
                     imgDifficulty.setImageResource(R.drawable.diff_easey);
                     break;
                 }
                 case 3: {
                     txtDifficultyLevel.setText(getStringProvider().getText("qst_def_3"));
-                    txtDifficultyLevel.setTextColor(O().getColor(R.color.difficulty_normal));
+                    txtDifficultyLevel.setTextColor(getResources().getColor(R.color.difficulty_normal));
                     imgDifficulty.setImageResource(R.drawable.diff_normal);
                     break;
                 }
                 case 4: {
                     txtDifficultyLevel.setText(getStringProvider().getText("qst_def_4"));
-                    txtDifficultyLevel.setTextColor(O().getColor(R.color.difficulty_hard));
+                    txtDifficultyLevel.setTextColor(getResources().getColor(R.color.difficulty_hard));
                     imgDifficulty.setImageResource(R.drawable.diff_hard);
                     break;
                 }
@@ -1562,7 +1562,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         } else
             tvTourPlace.setText(String.format("%s, %s", tour.getCity_text(), tour.getCountry_text()));
 
-        tvTourType.setText(UiUtils.getTourTypeName(Integer.valueOf(tour.getType()), u(), getStringProvider()));
+        tvTourType.setText(UiUtils.getTourTypeName(Integer.valueOf(tour.getType()), getContext(), getStringProvider()));
         tvTourTitle.setText(tour.getName());
 
         setupImagePager(tour);
@@ -1584,10 +1584,10 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             layoutHowToGetThere.setOnClickListener(v -> openLocation(tour, v));
 
         if (!TextUtils.isEmpty(tour.getScreenshot()) && !tour.isTourNoGps() && !tour.isTourNonLinearNoGps()) {
-            h1.i_2.u(w1())
-                    .z(tour.getScreenshot())
-                    .E()
-                    .q(imgScreenshot);
+            com.bumptech.glide.Glide.with(requireContext())
+                    .load(tour.getScreenshot())
+                    .centerCrop()
+                    .into(imgScreenshot);
         } else {
             imgScreenshot.setVisibility(View.GONE);
         }
@@ -1607,19 +1607,19 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         tvCertifiedGuide.setVisibility(Integer.parseInt(tour.getGuide().getCertified()) == 0 ? View.GONE : View.VISIBLE);
         tvGuideName.setText(tour.getGuide().getName());
 
-        h1.i_2.w(n())
-                .z(tour.getGuide().getImage())
-                .H()
-                .K(R.drawable.deleted_avatar_placeholder)
-                .q(ivGuideAvatar);
+        com.bumptech.glide.Glide.with((Context) getActivity())
+                .load(tour.getGuide().getImage())
+                .dontAnimate()
+                .error(R.drawable.deleted_avatar_placeholder)
+                .into(ivGuideAvatar);
 
-        if (n() != null)
-            n().invalidateOptionsMenu();
+        if (getActivity() != null)
+            getActivity().invalidateOptionsMenu();
 
         updateAuditionsLeft(tour);
 
 
-        List<TourModel> buffList = QwixiApp.getInstance().getTourRepository().getAllTours();
+        List<TourModel> buffList = QwixiApp.getInstance().getTourRepository().getCompletedToursByDistance();
 
         // relax the filters one at a time until some similar tour matches
         List<TourModel> similarTours = filterSimilarTours(buffList, true, true, true, true, true);
@@ -1651,7 +1651,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
         }
 
-        TourMapAdapter tourMapAdapter = new TourMapAdapter(u(), similarTours, (id, position) -> openSimilarTour(id, position));
+        TourMapAdapter tourMapAdapter = new TourMapAdapter(getContext(), similarTours, (id, position) -> openSimilarTour(id, position));
 
         snapSimilarToursRecycler.setAdapter(tourMapAdapter);
 
@@ -1677,8 +1677,8 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         List<ImageOrVideoWrapper> media = UiUtils.toImageWrappers(tour.getImages());
 
         imagesAdapter.setImages(media);
-        imagesAdapter.k();
-        imagePageCount = imagesAdapter.f();
+        imagesAdapter.notifyDataSetChanged();
+        imagePageCount = imagesAdapter.getItemCount();
         // The array is always sized to the page count, but indicator views exist only when there
         // are two or more pages.
         pageIndicators = new ImageView[imagePageCount];
@@ -1688,7 +1688,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             llPageIndicators.removeAllViewsInLayout();
 
             for (int i = 0; i < imagePageCount; i++) {
-                pageIndicators[i] = new ImageView(u());
+                pageIndicators[i] = new ImageView(getContext());
 
                 pageIndicators[i].setImageResource(R.drawable.page_indicator);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1779,7 +1779,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
                 // the panel, the auditions text and an enabled download button.
                 if (intent.getAction().equals("download_fail")) {
 
-                    Toast.makeText(u(), getStringProvider().getText("no_audio_or_server_problems"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getStringProvider().getText("no_audio_or_server_problems"), Toast.LENGTH_SHORT).show();
 
                     Log.d(TAG, "***onReceive DOWNLOAD_FAIL_ACTION: ");
 
@@ -1830,12 +1830,12 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
         @Override
         protected void onRightDrawableTouched(TextView view) {
-            new androidx.appcompat.app.b_2.a_2(u(), R.style.AppTheme_Filter_Dialog)
-                    .g(tour.isTourNonLinearNoGps() ?
+            new androidx.appcompat.app.AlertDialog.Builder(getContext(), R.style.AppTheme_Filter_Dialog)
+                    .setMessage(tour.isTourNonLinearNoGps() ?
                             getStringProvider().getText("optour_tryleft_info_1") :
                             getStringProvider().getText("optour_tryleft_info"))
-                    .l(getStringProvider().getText("optour_tryleft_info_ok"), null)
-                    .s();
+                    .setPositiveButton(getStringProvider().getText("optour_tryleft_info_ok"), null)
+                    .show();
         }
     }
 
@@ -1846,13 +1846,13 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             if (tour == null)
                 return;
             if (tour.isExcursion()) {
-                DialogUtils.showMessage(u(), getStringProvider().getText("t_info_popup_title"), getStringProvider().getText("t_info_popup_txt"), getStringProvider().getText("t_info_popup_ok"));
+                DialogUtils.showMessage(getContext(), getStringProvider().getText("t_info_popup_title"), getStringProvider().getText("t_info_popup_txt"), getStringProvider().getText("t_info_popup_ok"));
             } else if (tour.isTourNoGps()) {
-                DialogUtils.showMessage(u(), getStringProvider().getText("qst_nogps_info_popup_title"), getStringProvider().getText("qst_nogps_info_popup"), getStringProvider().getText("t_info_popup_ok"));
+                DialogUtils.showMessage(getContext(), getStringProvider().getText("qst_nogps_info_popup_title"), getStringProvider().getText("qst_nogps_info_popup"), getStringProvider().getText("t_info_popup_ok"));
             } else if (tour.isTourNonLinearNoGps()) {
-                DialogUtils.showMessage(u(), getStringProvider().getText("qst_nogps_variants_info_popup_title"), getStringProvider().getText("qst_nogps_variants_info_popup"), getStringProvider().getText("t_info_popup_ok"));
+                DialogUtils.showMessage(getContext(), getStringProvider().getText("qst_nogps_variants_info_popup_title"), getStringProvider().getText("qst_nogps_variants_info_popup"), getStringProvider().getText("t_info_popup_ok"));
             } else if (tour.isQuest()) {
-                DialogUtils.showMessage(u(), getStringProvider().getText("qst_info_popup_title"), getStringProvider().getText("qst_info_popup"), getStringProvider().getText("t_info_popup_ok"));
+                DialogUtils.showMessage(getContext(), getStringProvider().getText("qst_info_popup_title"), getStringProvider().getText("qst_info_popup"), getStringProvider().getText("t_info_popup_ok"));
             }
         }
     }
@@ -1861,7 +1861,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
 
         @Override
         protected void onRightDrawableTouched(TextView view) {
-            DialogUtils.showMessage(u(), getStringProvider().getText("qst_info_def_popup_title"), getStringProvider().getText("qst_info_def_popup"), getStringProvider().getText("t_info_popup_ok"));
+            DialogUtils.showMessage(getContext(), getStringProvider().getText("qst_info_def_popup_title"), getStringProvider().getText("qst_info_def_popup"), getStringProvider().getText("t_info_popup_ok"));
         }
     }
 

@@ -33,7 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.telvafen.audioguide.QwixiApp;
@@ -66,8 +66,8 @@ import adapter.ImagePagerAdapter;
 import adapter.QuizAnswerAdapter;
 
 import audio.AudioItem;
-import player.AudioPlaybackListener;
-import player.AudioPlayerController;
+import playback.AudioPlaybackListener;
+import playback.AudioPlayerController;
 
 import app.guide.fragment.QuestInfoFragment;
 
@@ -190,7 +190,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
      * listeners set once the view scrolls past the images.
      */
     private void scrollToTop() {
-        scrollView.O(0, 10000);
+        scrollView.smoothScrollTo(0, 10000);
         toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.simpleWhite));
         toolbarShadow.setVisibility(View.VISIBLE);
         int backColor = android.R.color.darker_gray;
@@ -252,7 +252,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
             // way
             case 2: {
                 Log.d(TAG, "**AUDIO_LISTEN_TYPE_WAY: " + objectId);
-                currentTransition = QwixiApp.getInstance().getLocalStorage().getTransitionById(getArguments().getString("object_id"));
+                currentTransition = QwixiApp.getInstance().getLocalStorage().getTransitionItem(getArguments().getString("object_id"));
                 if (currentTransition == null) {
                     Log.i("imageno", TAG + " onActivityCreated() transition = null");
                     return;
@@ -312,14 +312,14 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
     }
 
     private void registerPlaybackListener() {
-        ((TourPlayTourDetailsActivity) getActivity()).getAudioPlayer().getController().addListener(new AudioPlaybackListener() {
+        ((TourPlayTourDetailsActivity) getActivity()).getAudioPlayer().getAnswersAudioPlayer().setListener(new AudioPlaybackListener() {
             @Override
-            public void onStop() {
+            public void onPlaybackEnded() {
                 Log.d(TAG, "***onStop: ");
             }
 
             @Override
-            public void onPlay(AudioItem item) {
+            public void onAudioPrepared(AudioItem item) {
                 Log.d(TAG, "***onPlay: ");
             }
         });
@@ -728,7 +728,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
                         // The toolbar height is subtracted so the block's top is not hidden under
                         // the toolbar.
                         int scrollToY = child.getTop() - toolbar.getHeight();
-                        scrollView.M(0, scrollToY);
+                        scrollView.smoothScrollBy(0, scrollToY);
                     }
 
                     @Override
@@ -793,7 +793,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
         } else {
             if (!TextUtils.isEmpty(currentQuiz.getAnswer_image())) {
                 TourElementWrapper quizElementWrapper = new TourElementWrapper<>(currentQuiz, "quiz_clue", getTour().getId(), getContext());
-                h1.i_2.u(getContext()).z(quizElementWrapper.getImage().getPath()).q(quizClueImage);
+                com.bumptech.glide.Glide.with(getContext()).load(quizElementWrapper.getImage().getPath()).into(quizClueImage);
                 clueListenText.setVisibility(View.GONE);
             } else {
                 quizClueImage.setVisibility(View.GONE);
@@ -837,7 +837,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
         QuestInfoFragment questInfoFragment = (QuestInfoFragment) fragmentManager
                 .findFragmentByTag(QuestInfoFragment.class.getSimpleName());
         if (questInfoFragment != null) {
-            fragmentManager.beginTransaction().p(questInfoFragment).i();
+            fragmentManager.beginTransaction().remove(questInfoFragment).commit();
         }
     }
 
@@ -858,7 +858,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
         } else {
             if (!TextUtils.isEmpty(currentStation.getFinal_image())) {
                 TourElementWrapper stationWrapper = new TourElementWrapper<>(currentStation, "stantion_final", getTour().getId(), getContext());
-                h1.i_2.u(getContext()).z(stationWrapper.getImage().getPath()).q(disclosureImage);
+                com.bumptech.glide.Glide.with(getContext()).load(stationWrapper.getImage().getPath()).into(disclosureImage);
                 disclosureListenText.setVisibility(View.GONE);
             } else {
                 disclosureImage.setVisibility(View.GONE);
@@ -884,7 +884,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
         AppLogger.logAction("prepareQuizMedia");
         if (!TextUtils.isEmpty(currentQuiz.getImage())) {
             TourElementWrapper quizWrapper = new TourElementWrapper<>(currentQuiz, "quiz", getTour().getId(), getContext());
-            h1.i_2.u(getContext()).z(quizWrapper.getImage().getPath()).q(quizQuestionImage);
+            com.bumptech.glide.Glide.with(getContext()).load(quizWrapper.getImage().getPath()).into(quizQuestionImage);
             quizListenText.setVisibility(View.GONE);
         } else {
             quizQuestionImage.setVisibility(View.GONE);
@@ -908,14 +908,14 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
      * auto-played; otherwise the player is cleared.
      */
     private void checkQuizClueState() {
-        if (playerController.getAudioPlayer() != null && playerController.getAudioPlayer().isActive()) {
+        if (playerController.getAudioPlayer() != null && playerController.getAudioPlayer().isPlaying()) {
             AudioItem item = playerController.getAudioPlayer().getCurrentItem();
             if (item == null) {
                 return;
             }
             if (item.getType().equals("quiz_clue")) {
-                if (TourUtils.QuestTourUtils.isPreviousStationAutoPlayed(getTour(), playerController.getTourPoints(), currentStation)) {
-                    playerController.getAudioPlayer().resume();
+                if (TourUtils.QuestTourUtils.isTransitionCanBeAudible(getTour(), playerController.getTourPoints(), currentStation)) {
+                    playerController.getAudioPlayer().updateViewPlayAudio();
                 } else {
                     clearPlayback();
                 }
@@ -924,7 +924,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
     }
 
     private void clearPlayback() {
-        playerController.getAudioPlayer().clear();
+        playerController.getAudioPlayer().resetPlayer();
     }
 
     private void onClueStopClick(View v) {
@@ -1056,7 +1056,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
         getTour().deductPoints(num);
         questScoreText.setText(getTour().getPoints());
         if (hint) {
-            TourUtils.QuestTourUtils.addHintToStation(getTour(), currentStation.getId());
+            TourUtils.QuestTourUtils.increaseHints(getTour(), currentStation.getId());
             getTour().increaseProgressHints();
             playerController.pause();
         }
@@ -1208,7 +1208,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
     private void onAdvPlay(Advertising advertising, View v) {
         Log.d(TAG, "***fillAdvertisingItemsData: btnAdvPlay");
         playerController.setTourName("advertising listen id".concat(advertising.getId()));
-        getPlayerController().playAudio(new AudioItem(advertising, getContext(), getTour()));
+        getPlayerController().play(new AudioItem(advertising, getContext(), getTour()));
         advPlayButton.setVisibility(View.GONE);
         advStopButton.setVisibility(View.VISIBLE);
     }
@@ -1641,7 +1641,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
     private AudioPlayerController getPlayerController() {
         return ((TourPlayTourDetailsActivity) getActivity())
                 .getAudioPlayer()
-                .getController();
+                .getAnswersAudioPlayer();
     }
 
     /**
@@ -1753,7 +1753,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
             return;
         }
         if (playerController.getAudioPlayer() != null) {
-            AudioViewUpdateStateEvent viewUpdateStateEvent = playerController.getAudioPlayer().getPlaybackState();
+            AudioViewUpdateStateEvent viewUpdateStateEvent = playerController.getAudioPlayer().getViewUpdateStateEvent();
             updateState(viewUpdateStateEvent.getAudioItem(), viewUpdateStateEvent.isPlaying(), viewUpdateStateEvent.isCompleted(), viewUpdateStateEvent.isTourMapOpen());
         }
     }
@@ -1892,7 +1892,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
      */
     private void finishTour() {
         AppLogger.logAction("finishTour");
-        playerController.getAudioPlayer().release();
+        playerController.getAudioPlayer().destroyPlayers();
         // Cleared before finish() so finishTourIfFinal in onDestroy does not open the feedback
         // screen a second time.
         finalDisclosureShown = false;
@@ -1903,8 +1903,8 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
                 getTour().getType(),
                 Integer.parseInt(getTour().getPoints()),
                 playerController.getDuration(),
-                playerController.getPlayedPosition(),
-                TourUtils.QuestTourUtils.countCompletedNonKeyStations(getTour().getStantions())
+                playerController.getProgressHints(),
+                TourUtils.QuestTourUtils.countDoneStations(getTour().getStantions())
         );
         getActivity().finish();
     }
@@ -1920,7 +1920,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
         playerController.setObjectName("");
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        new j_2().b(imagesRecycler);
+        new PagerSnapHelper().attachToRecyclerView(imagesRecycler);
         imagesRecycler.setLayoutManager(layoutManager);
         // Keeps the page indicators in step with the image pager. lastPosition starts at 0 to
         // match the indicator the slider methods select first.
@@ -1932,7 +1932,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int position = layoutManager.W1();
+                    int position = layoutManager.findFirstCompletelyVisibleItemPosition();
                     // Negative positions and the page already selected are ignored.
                     if (position != lastPosition && position >= 0) {
                         lastPosition = position;
@@ -2104,21 +2104,21 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
      */
     private class QuizAnswerHandler implements QuizAnswerAdapter.QuizAnswerListener {
         @Override
-        public void onAnswerSelected(int position) {
+        public void onPlayClicked(int position) {
             // Quest answers stop the audio before being processed.
             if (getTour().isQuest()) {
-                onStop();
+                onStopClicked();
             }
             processAnswer(quizAnswers.get(position).getId());
         }
 
         @Override
-        public void onStop() {
+        public void onStopClicked() {
             playerController.getAudioPlayer().stop();
         }
 
         @Override
-        public void onAnswerPlay(QuizAnswer answer) {
+        public void onAnswerClicked(QuizAnswer answer) {
             resetAllPlayback();
             // The spoken label uses a 1-based number, so the third answer becomes the
             // "player_quest_answer" text followed by 3. An answer not in the list gives 0.

@@ -38,13 +38,13 @@ import butterknife.OnClick;
 
 import app.support.AppLogger;
 import app.support.DialogUtils;
-import support.LocationUtils;
+import app.support.LocationUtils;
 import app.support.PermissionHelper;
 import app.support.PlaybackCallback;
 import app.support.PlayerController;
 import app.support.StateFlags;
-import support.TourHelper;
-import support.TourUtils;
+import app.support.TourHelper;
+import app.support.TourUtils;
 import app.support.UiUtils;
 
 import com.mapbox.android.core.location.LocationEngine;
@@ -216,7 +216,7 @@ public class TourPlayFragment extends BaseAudioFragment {
     private void showMapFragment() {
         CalibrationPopupFragment mCalibrationPopup = new CalibrationPopupFragment();
         getActivity().getSupportFragmentManager().beginTransaction()
-                .b(R.id.flContainer, mCalibrationPopup).i();
+                .add(R.id.flContainer, mCalibrationPopup).commit();
     }
 
     /**
@@ -260,7 +260,7 @@ public class TourPlayFragment extends BaseAudioFragment {
         @Override
         public void onCompassChanged(float heading) {
             Log.d(TAG, "**onCompassChanged: " + heading);
-            mapboxMap.j(CameraUpdateFactory.newCameraPosition
+            mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition
                     (new CameraPosition.Builder()
                             .bearing(heading)
                             .build()));
@@ -376,7 +376,7 @@ public class TourPlayFragment extends BaseAudioFragment {
     private void startTourPlayback() {
         TourModel tour = tourHost.getTour();
         if (tour.isTourByObjects()) {
-            TourPointsModel lastStation = TourUtils.QuestTourUtils.getLastStation(getTourPoints());
+            TourPointsModel lastStation = TourUtils.QuestTourUtils.getLastStationItem(getTourPoints());
             if (lastStation == null) {
                 return;
             }
@@ -432,7 +432,7 @@ public class TourPlayFragment extends BaseAudioFragment {
                 updateDistanceToNextStation();
             }
             if (tourStarted || tour.isExcursion()) {
-                tourHost.getAudioPlayer().updateLocation(location);
+                tourHost.getAudioPlayer().onLocationChanged(location);
             }
             checkAdvertisingNearby(location);
         }
@@ -447,7 +447,7 @@ public class TourPlayFragment extends BaseAudioFragment {
      * indexOfPoint is used directly for get().
      */
     private void markCurrentDone() {
-        AudioItem audioItem = tourHost.getAudioPlayer().getCurrentAudioItem();
+        AudioItem audioItem = tourHost.getAudioPlayer().getCurrentItem();
         if (audioItem == null) {
             return;
         }
@@ -567,7 +567,7 @@ public class TourPlayFragment extends BaseAudioFragment {
      * or Infinity, which is passed on unchanged.
      */
     public void updateTransitionProgress(int progress, int duration) {
-        AudioItem mediaMetadata = tourHost.getAudioPlayer().getCurrentAudioItem();
+        AudioItem mediaMetadata = tourHost.getAudioPlayer().getCurrentItem();
         if (mediaMetadata != null && mediaMetadata.getType().equals("way")) {
             TransitionItem currentTransition = getTourModel().getTransitionById(mediaMetadata.getId());
             if (currentTransition == null) {
@@ -614,7 +614,7 @@ public class TourPlayFragment extends BaseAudioFragment {
             return;
         }
         mapView.onResume();
-        AudioViewUpdateStateEvent event = tourHost.getAudioPlayer().getStateEvent();
+        AudioViewUpdateStateEvent event = tourHost.getAudioPlayer().getViewUpdateStateEvent();
         updatePlaybackState(event.getAudioItem(), event.isPlaying(), event.isCompleted(), event.isTourMapOpen());
     }
 
@@ -667,7 +667,7 @@ public class TourPlayFragment extends BaseAudioFragment {
         Log.d(TAG, "**handleAnimateCameraEvent: ");
         // Padding in dp is left 50, top 100, right 50, bottom 220, following the order of
         // newLatLngBounds.
-        mapboxMap.k(CameraUpdateFactory.newLatLngBounds(event.getLatLngBounds(),
+        mapboxMap.animateCamera(CameraUpdateFactory.newLatLngBounds(event.getLatLngBounds(),
                 dpToPx(50f), dpToPx(100f), dpToPx(50f), dpToPx(220f)), 2000);
     }
 
@@ -739,7 +739,7 @@ public class TourPlayFragment extends BaseAudioFragment {
     protected void onStationDataChanged(StationDataChangedEvent event) {
         Log.d(TAG, "**handleStationDataChangedEvent: ");
         objectsAdapter.notifyDataSetChanged();
-        txtQuestPassed.setText(TourUtils.QuestTourUtils.getProgressPercent(getTourModel().getStantions()));
+        txtQuestPassed.setText(TourUtils.QuestTourUtils.getDonePercent(getTourModel().getStantions()));
         txtQuestScore.setText(getTourModel().getPoints());
         // The indicator stays hidden until the next ResetQuestIndicatorEvent shows it.
         layoutQuestIndicator.setVisibility(View.GONE);
@@ -1062,11 +1062,11 @@ public class TourPlayFragment extends BaseAudioFragment {
                     AppLogger.logAction("onClick img_btn_compass_off");
                     if (mapReady) {
                         if (locationComponent != null && locationComponent.getCompassEngine() != null) {
-                            mapboxMap.getUiSettings().o0(true);
-                            locationComponent.I(8);
+                            mapboxMap.getUiSettings().setCompassFadeFacingNorth(true);
+                            locationComponent.setCameraMode(8);
                             locationComponent.getCompassEngine().addCompassListener(compassListener);
                         }
-                        mapboxMap.j(CameraUpdateFactory.newCameraPosition
+                        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition
                                 (new CameraPosition.Builder()
                                         .bearing(0.0)
                                         .build()));
@@ -1102,7 +1102,7 @@ public class TourPlayFragment extends BaseAudioFragment {
 
         AppLogger.logAction("moveToMe");
         if (lastLocation != null) {
-            mapboxMap.j(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation), 15.0));
+            mapboxMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation), 15.0));
         } else {
             initLocation();
         }
@@ -1117,16 +1117,16 @@ public class TourPlayFragment extends BaseAudioFragment {
         }
         // A single tour point gives no span to widen, so the camera centres on it at zoom 15.
         if (getTourPoints().size() == 1) { // one tourObject
-            mapboxMap.j(CameraUpdateFactory.newLatLngZoom(latLngBounds.getCenter(), 15.0));
+            mapboxMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngBounds.getCenter(), 15.0));
             return;
         }
 
         // widen the bounds by half of their span on each side
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        double lat_n = latLngBounds.i();
-        double lon_n = latLngBounds.k();
-        double lat_s = latLngBounds.l();
-        double lon_s = latLngBounds.j();
+        double lat_n = latLngBounds.getLatNorth();
+        double lon_n = latLngBounds.getLonEast();
+        double lat_s = latLngBounds.getLonWest();
+        double lon_s = latLngBounds.getLatSouth();
 
         // Whichever value of the pair is larger moves up and the other moves down by half their
         // difference. For example, 10 and 4 give a delta of 3 and end at 13 and 1, so the span of
@@ -1160,7 +1160,7 @@ public class TourPlayFragment extends BaseAudioFragment {
         builder.include(new LatLng(lon_s, lat_s));
         builder.include(new LatLng(lon_s, lon_n));
 
-        mapboxMap.k(CameraUpdateFactory.newLatLngBounds(builder.build(),
+        mapboxMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),
                 UiUtils.dpToPx(35f, getResources().getDisplayMetrics())), 2000);
     }
 
@@ -1192,7 +1192,7 @@ public class TourPlayFragment extends BaseAudioFragment {
     }
 
     void openTourList() {
-        tourHost.openTourList();
+        tourHost.stop2();
     }
 
     @Override
@@ -1256,8 +1256,8 @@ public class TourPlayFragment extends BaseAudioFragment {
             Log.d(TAG, "**fillData: getMapAsync");
             mapReady = true;
             TourPlayFragment.this.mapboxMap = mapboxMap;
-            mapboxMap.getUiSettings().F0(false);
-            TourPlayFragment.this.mapboxMap.getUiSettings().n0(false);
+            mapboxMap.getUiSettings().setRotateGesturesEnabled(false);
+            TourPlayFragment.this.mapboxMap.getUiSettings().setCompassEnabled(false);
             initLocationIfPermitted();
             // Advertising
             for (Advertising advertising : model.getAdv()) {
@@ -1272,7 +1272,7 @@ public class TourPlayFragment extends BaseAudioFragment {
             if (model.isExcursion()) {
                 addExcursionMarkers(model);
                 if (getTourBounds() != null) {
-                    TourPlayFragment.this.mapboxMap.k(CameraUpdateFactory.newLatLngBounds(getTourBounds(),
+                    TourPlayFragment.this.mapboxMap.animateCamera(CameraUpdateFactory.newLatLngBounds(getTourBounds(),
                             UiUtils.dpToPx(35f, getResources().getDisplayMetrics())), 2000);
                 }
                 if (TourUtils.hasAnyProgress(model)) {
@@ -1280,17 +1280,17 @@ public class TourPlayFragment extends BaseAudioFragment {
                 }
 
             } else if (model.isQuest()) {
-                TourPlayFragment.this.mapboxMap.j(CameraUpdateFactory.newLatLngZoom(getTourBounds().getCenter(), 15.0));
+                TourPlayFragment.this.mapboxMap.animateCamera(CameraUpdateFactory.newLatLngZoom(getTourBounds().getCenter(), 15.0));
                 addQuestMarkers(model);
                 txtQuestScore.setText(model.getPoints());
-                txtQuestPassed.setText(TourUtils.QuestTourUtils.getProgressPercent(model.getStantions()));
+                txtQuestPassed.setText(TourUtils.QuestTourUtils.getDonePercent(model.getStantions()));
                 txtPassedMenu.setText(stringProvider.getText("qst_progress"));
                 txtMyScoreMenu.setText(stringProvider.getText("qst_myscores"));
                 // A quest without progress shows the splash, and tourStarted waits for
                 // OnCloseQuestSplashEvent. A quest with progress starts playback directly.
                 if (!TourUtils.hasAnyProgress(model)) {
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .b(R.id.flContainer, new QuestSplashFragment()).i();
+                            .add(R.id.flContainer, new QuestSplashFragment()).commit();
                 } else {
                     startTourPlayback();
                 }
@@ -1325,7 +1325,7 @@ public class TourPlayFragment extends BaseAudioFragment {
         FinishedTourFeedbackActivity.start(getActivity(), getTourModel().getGuide().getId(),
                 getTourModel().getId(), getTourModel().getType(), Integer.parseInt(getTourModel().getPoints()),
                 tourHost.getDuration(),
-                tourHost.getPassedDuration(),
+                tourHost.getProgressHints(),
                 getTourModel().getStantions().size()
         );
         getActivity().finish();
@@ -1415,7 +1415,7 @@ public class TourPlayFragment extends BaseAudioFragment {
         // Asks for high-accuracy fixes every 10 seconds.
         LocationEngineRequest request = new LocationEngineRequest.Builder(TimeUnit.SECONDS.toMillis(10))
                 .setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY)
-                .h(TimeUnit.SECONDS.toMillis(20))
+                .setMaxWaitTime(TimeUnit.SECONDS.toMillis(20))
                 .build();
         // Callbacks arrive on the main looper, so onLocationChanged can touch views directly.
         locationEngine.requestLocationUpdates(request, locationCallback, Looper.getMainLooper());

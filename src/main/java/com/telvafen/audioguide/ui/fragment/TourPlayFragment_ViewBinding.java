@@ -14,8 +14,8 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.ui.view.SnapRecyclerView;
 
-import e1.b_2;
-import e1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds TourPlayFragment's map, toolbar and quest views. It also sets click handlers on fabList
@@ -39,44 +39,44 @@ public class TourPlayFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapView = c_2.d(source, R.id.tour_list_map, "field 'mapView'", MapView.class);
-    target.toolbar = c_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.snapRecyclerView = c_2.d(source, R.id.snapRecyclerView, "field 'snapRecyclerView'", SnapRecyclerView.class);
-    target.btnCompassOff = c_2.d(source, R.id.img_btn_compass_off, "field 'btnCompassOff'", ImageView.class);
-    target.btnCompassOn = c_2.d(source, R.id.img_btn_compass_on, "field 'btnCompassOn'", ImageView.class);
-    target.blockCompass = c_2.d(source, R.id.compass_block, "field 'blockCompass'", FrameLayout.class);
-    target.questToolbar = c_2.d(source, R.id.quest_custom_toolbar, "field 'questToolbar'", CardView.class);
-    target.btnCloseQuest = c_2.c(source, R.id.img_menu_btn_close, "field 'btnCloseQuest'");
-    target.btnQuestInfo = c_2.d(source, R.id.img_menu_tour_list, "field 'btnQuestInfo'", ImageView.class);
-    target.btnQuestSettings = c_2.d(source, R.id.img_menu_tour_settings, "field 'btnQuestSettings'", ImageView.class);
-    target.toolbarShadow = c_2.c(source, R.id.toolbarShadow, "field 'toolbarShadow'");
-    target.txtQuestPassed = c_2.d(source, R.id.menu_quest_passed, "field 'txtQuestPassed'", TextView.class);
-    target.txtPassedMenu = c_2.d(source, R.id.txt_passed_menu, "field 'txtPassedMenu'", TextView.class);
-    target.txtQuestScore = c_2.d(source, R.id.menu_quest_my_score, "field 'txtQuestScore'", TextView.class);
-    target.txtMyScoreMenu = c_2.d(source, R.id.txt_myscore_menu, "field 'txtMyScoreMenu'", TextView.class);
-    target.questIndicator = c_2.c(source, R.id.quest_indicator, "field 'questIndicator'");
-    target.emptyIndicator = c_2.c(source, R.id.empty_indicator, "field 'emptyIndicator'");
-    target.layoutQuestIndicator = c_2.d(source, R.id.layout_quest_indicator, "field 'layoutQuestIndicator'", FrameLayout.class);
-    target.blockMapSettingsBtns = c_2.c(source, R.id.block_map_settings_btns, "field 'blockMapSettingsBtns'");
-    target.layoutMarqueeText = c_2.d(source, R.id.layoutMarqueeText, "field 'layoutMarqueeText'", FrameLayout.class);
-    target.marqueeText = c_2.d(source, R.id.marqueeText, "field 'marqueeText'", TextView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.tour_list_map, "field 'mapView'", MapView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.snapRecyclerView = Utils.findRequiredViewAsType(source, R.id.snapRecyclerView, "field 'snapRecyclerView'", SnapRecyclerView.class);
+    target.btnCompassOff = Utils.findRequiredViewAsType(source, R.id.img_btn_compass_off, "field 'btnCompassOff'", ImageView.class);
+    target.btnCompassOn = Utils.findRequiredViewAsType(source, R.id.img_btn_compass_on, "field 'btnCompassOn'", ImageView.class);
+    target.blockCompass = Utils.findRequiredViewAsType(source, R.id.compass_block, "field 'blockCompass'", FrameLayout.class);
+    target.questToolbar = Utils.findRequiredViewAsType(source, R.id.quest_custom_toolbar, "field 'questToolbar'", CardView.class);
+    target.btnCloseQuest = Utils.findRequiredView(source, R.id.img_menu_btn_close, "field 'btnCloseQuest'");
+    target.btnQuestInfo = Utils.findRequiredViewAsType(source, R.id.img_menu_tour_list, "field 'btnQuestInfo'", ImageView.class);
+    target.btnQuestSettings = Utils.findRequiredViewAsType(source, R.id.img_menu_tour_settings, "field 'btnQuestSettings'", ImageView.class);
+    target.toolbarShadow = Utils.findRequiredView(source, R.id.toolbarShadow, "field 'toolbarShadow'");
+    target.txtQuestPassed = Utils.findRequiredViewAsType(source, R.id.menu_quest_passed, "field 'txtQuestPassed'", TextView.class);
+    target.txtPassedMenu = Utils.findRequiredViewAsType(source, R.id.txt_passed_menu, "field 'txtPassedMenu'", TextView.class);
+    target.txtQuestScore = Utils.findRequiredViewAsType(source, R.id.menu_quest_my_score, "field 'txtQuestScore'", TextView.class);
+    target.txtMyScoreMenu = Utils.findRequiredViewAsType(source, R.id.txt_myscore_menu, "field 'txtMyScoreMenu'", TextView.class);
+    target.questIndicator = Utils.findRequiredView(source, R.id.quest_indicator, "field 'questIndicator'");
+    target.emptyIndicator = Utils.findRequiredView(source, R.id.empty_indicator, "field 'emptyIndicator'");
+    target.layoutQuestIndicator = Utils.findRequiredViewAsType(source, R.id.layout_quest_indicator, "field 'layoutQuestIndicator'", FrameLayout.class);
+    target.blockMapSettingsBtns = Utils.findRequiredView(source, R.id.block_map_settings_btns, "field 'blockMapSettingsBtns'");
+    target.layoutMarqueeText = Utils.findRequiredViewAsType(source, R.id.layoutMarqueeText, "field 'layoutMarqueeText'", FrameLayout.class);
+    target.marqueeText = Utils.findRequiredViewAsType(source, R.id.marqueeText, "field 'marqueeText'", TextView.class);
     // fabList is bound only for its click. The listener forwards to moveToTour on the fragment
     // captured at bind time.
-    view = c_2.c(source, R.id.fabList, "method 'moveToTour'");
+    view = Utils.findRequiredView(source, R.id.fabList, "method 'moveToTour'");
     fabListView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.moveToTour();
       }
     });
     // fabNearMe is bound only for its click. The listener forwards to moveToMe on the captured
     // fragment.
-    view = c_2.c(source, R.id.fabNearMe, "method 'moveToMe'");
+    view = Utils.findRequiredView(source, R.id.fabNearMe, "method 'moveToMe'");
     fabNearMeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.moveToMe();
       }
     });

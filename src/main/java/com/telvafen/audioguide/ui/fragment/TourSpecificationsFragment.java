@@ -52,11 +52,11 @@ public class TourSpecificationsFragment extends BaseAudioFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppLogger.logStartPage(TAG);
-        ((BaseActivity) n()).setHomeUpEnabled(true);
-        G1(true);
+        ((BaseActivity) getActivity()).setHomeUpEnabled(true);
+        setHasOptionsMenu(true);
 
         // When opened from the map, the app bar's layout margins are set to zero.
-        boolean fromMap = s().getBoolean("from_map");
+        boolean fromMap = getArguments().getBoolean("from_map");
         toolbar = view.findViewById(R.id.tour_detail_toolbar);
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.addOnScrollListener(scrollListener);
@@ -112,8 +112,8 @@ public class TourSpecificationsFragment extends BaseAudioFragment {
     }
 
     private void setupRecyclerView() {
-        QuestSpecificationAdapter adapter = new QuestSpecificationAdapter(u(), buildQuestItems());
-        recyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        QuestSpecificationAdapter adapter = new QuestSpecificationAdapter(getContext(), buildQuestItems());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -196,14 +196,14 @@ public class TourSpecificationsFragment extends BaseAudioFragment {
 
     void setupToolbar() {
 
-        BaseActivity activity = (BaseActivity) n();
+        BaseActivity activity = (BaseActivity) getActivity();
         activity.setSupportActionBar(toolbar);
         // Home-up is enabled before the navigation icon is read and tinted below.
         activity.enableHomeUp();
         toolbar.getNavigationIcon()
-                .setColorFilter(O().getColor(R.color.toolbarBackArrow),
+                .setColorFilter(getResources().getColor(R.color.toolbarBackArrow),
                         PorterDuff.Mode.SRC_ATOP);
-        toolbar.setTitleTextColor(ResourcesCompat.getColor(O(),
+        toolbar.setTitleTextColor(ResourcesCompat.getColor(getResources(),
                 R.color.simpleBlack, null));
         // Starts empty. The scroll listener sets the title later.
         activity.setToolbarTitle("");

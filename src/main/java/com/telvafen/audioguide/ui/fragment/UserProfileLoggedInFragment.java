@@ -129,15 +129,15 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
         // that is already shown, such as a freshly picked photo, from being reloaded over.
         if (userAvatar.getDrawable() != null) return;
 
-        h1.i_2
-                .u(u())
-                .z(user.getImg())
-                .z(true)
-                .l(n1.b_2.NONE)
-                .K(R.drawable.deleted_avatar_placeholder)
-                .S(new CircleTransform(u()))
-                .H()
-                .q(userAvatar);
+        com.bumptech.glide.Glide
+                .with(getContext())
+                .load(user.getImg())
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .error(R.drawable.deleted_avatar_placeholder)
+                .transform(new CircleTransform(getContext()))
+                .dontAnimate()
+                .into(userAvatar);
     }
 
     private void launchCamera() {
@@ -169,10 +169,10 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
 
     private void onDeletePhoto(Dialog dialog, View view){
         userAvatar.setBackground(null);
-        h1.i_2.g(userAvatar);
+        com.bumptech.glide.Glide.clear(userAvatar);
         // Deleting points the slot at a package resource URI and sends it through the same resize
         // path as a picked photo, so saving uploads it like any other new photo.
-        photoUris[0] = Uri.parse("android.resource://" + u().getPackageName() + "/2131230906");
+        photoUris[0] = Uri.parse("android.resource://" + getContext().getPackageName() + "/2131230906");
         resizePhoto();
         dialog.dismiss();
     }
@@ -180,9 +180,9 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
     private void openChangePhotoDialog() {
         AppLogger.logAction("openChangePhotoDialog");
 
-        final Dialog dialog = new AlertDialog.Builder(u())
-                .q(R.layout.view_dialog_change_photo)
-                .s();
+        final Dialog dialog = new AlertDialog.Builder(getContext())
+                .setView(R.layout.view_dialog_change_photo)
+                .show();
 
         TextView textFromGallery = (TextView) dialog.findViewById(R.id.select_dialog_from_gallery);
         textFromGallery.setText(getStringProvider().getText("profile_gallery"));
@@ -210,14 +210,14 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
         // Set before compression runs, so the photo is uploaded on save even if onImageError
         // fires. In that case the slot still holds the uncompressed source URI.
         photoChanged=true;
-        PhotoHelper.loadCompressedImage(u(), photoUris[0], 200, 200, 70, new PhotoHelper.PhotoListener() {
+        PhotoHelper.loadCompressedImage(getContext(), photoUris[0], 200, 200, 70, new PhotoHelper.PhotoListener() {
             @Override
             public void onImageReady(File file, int fileSize) {
-                h1.i_2
-                        .v(UserProfileLoggedInFragment.this)
-                        .x(file)
-                        .K(R.drawable.deleted_avatar_placeholder)
-                        .q(userAvatar);
+                com.bumptech.glide.Glide
+                        .with(UserProfileLoggedInFragment.this.getContext())
+                        .load(file)
+                        .error(R.drawable.deleted_avatar_placeholder)
+                        .into(userAvatar);
                 // The slot now holds a bare file path with no scheme. saveData's getPath() returns
                 // that path unchanged.
                 photoUris[0] = Uri.parse(file.getAbsolutePath());
@@ -226,13 +226,13 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
 
             @Override
             public void onImageError() {
-                h1.i_2
-                        .v(UserProfileLoggedInFragment.this)
-                        .w(photoUris[0])
-                        .K(R.drawable.deleted_avatar_placeholder)
-                        .q(userAvatar);
+                com.bumptech.glide.Glide
+                        .with(UserProfileLoggedInFragment.this.getContext())
+                        .load(photoUris[0])
+                        .error(R.drawable.deleted_avatar_placeholder)
+                        .into(userAvatar);
 
-                Toast.makeText(n(),getStringProvider().getText("photo_upload_error"),Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),getStringProvider().getText("photo_upload_error"),Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -296,9 +296,9 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
     }
 
     @Override
-    public void A0()
+    public void onDestroy()
     {
-        super.A0();
+        super.onDestroy();
         toolbar.getMenu().clear();
     }
 
@@ -313,11 +313,11 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
         Log.d("logInFr","*handleStringResourcesSuccessEvent: ");
        AppLogger.logAction("handleStringResourcesSuccessEvent");
         // Labels are refreshed before switching to the settings screen, which then shows text in
-        // the current language. Navigation is skipped while n() is null.
+        // the current language. Navigation is skipped while getActivity() is null.
         getStringProvider().updateTextLabels();
-        if(n()!=null) {
-            ((MainActivityNew) n()).updateBottomBar(null);
-            ((MainActivityNew) n()).showFragment2(SettingsFragment.newInstance());
+        if(getActivity()!=null) {
+            ((MainActivityNew) getActivity()).updateBottomBar(null);
+            ((MainActivityNew) getActivity()).showFragment2(SettingsFragment.newInstance());
         }
     }
 
@@ -351,8 +351,8 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
                     final String currentLanguage = tourPreferences.getLanguage();
                     tourPreferences.clearUserData();
                     tourPreferences.setLanguage(currentLanguage);
-                    QwixiApp.getInstance().getLocalStorage().clear();
-                    FileUtils.clearExternalFiles(u());
+                    QwixiApp.getInstance().getLocalStorage().clearAllTours();
+                    FileUtils.clearExternalFiles(getContext());
                     toolbar.getMenu().clear();
                     QwixiApp.getInstance().getRepository().getToken();
                     break;
@@ -365,13 +365,13 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
     }
 
     @Override
-    public boolean J0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.profile_fragment_pan:
                 AppLogger.logAction("MenuItem profile_fragment_pan");
                 setProfileState(ProfileState.EDIT_USER_PROFILE);
                 // Rebuilds the menu so the save item replaces the edit item.
-                n().invalidateOptionsMenu();
+                getActivity().invalidateOptionsMenu();
                 break;
             case R.id.profile_fragment_save:
                 AppLogger.logAction("MenuItem profile_fragment_save");
@@ -385,9 +385,9 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
     protected void onUpdateProfileFailure(UpdateProfileFailureEvent event){
         super.onUpdateProfileFailure(event);
         AppLogger.logAction("handleUpdateProfileFailureEvent");
-        (new AlertDialog.Builder(u())).g(getStringProvider().getText("profile_popup_emair_validation_txt"))
-                .l(getStringProvider().getText("ok"),null)
-                .s();
+        (new AlertDialog.Builder(getContext())).setMessage(getStringProvider().getText("profile_popup_emair_validation_txt"))
+                .setPositiveButton(getStringProvider().getText("ok"),null)
+                .show();
     }
 
     @Override
@@ -399,7 +399,7 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
         TourPreferences.getInstance().setUser(event.getUser());
         hideKeyboard();
         setProfileState(ProfileState.USER_PROFILE);
-        n().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
     }
 
     @Override
@@ -439,11 +439,11 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
         super.onViewCreated(view, savedInstanceState);
 
         AppLogger.logStartPage(logTag);
-        ((BaseActivity) n()).setHomeUpEnabled(true);
-        ((MainActivityNew) n()).transformToolbar(808, getStringProvider().getText("settings_profile"), null);
+        ((BaseActivity) getActivity()).setHomeUpEnabled(true);
+        ((MainActivityNew) getActivity()).transformToolbar(808, getStringProvider().getText("settings_profile"), null);
         // The toolbar comes from the host activity; sign-out and A0 clear its menu through this
         // reference.
-        toolbar = (Toolbar) n().findViewById(R.id.toolbar);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         setProfileState(ProfileState.USER_PROFILE);
 
         UserProfileLoggedInFragment.ProfileClickListener profileClickListener = new UserProfileLoggedInFragment.ProfileClickListener();
@@ -453,8 +453,8 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
         fillData();
         // Must be set before any permission result arrives, because onRequestPermissionsResult
         // calls it unconditionally.
-        permissionHelper = new PermissionDelegate(n());
-        G1(true);
+        permissionHelper = new PermissionDelegate(getActivity());
+        setHasOptionsMenu(true);
 
         emailInput.setHint(getStringProvider().getText("profile_email_title"));
         userNameInput.setHint(getStringProvider().getText("profile_name_title"));

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telvafen.audioguide.R;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's annotated view fields from the inflated layout; unbind nulls them all
@@ -26,19 +26,19 @@ public class UserProfileLoggedInFragment_ViewBinding implements Unbinder {
 
     // Each lookup names the target field in its description string, alongside the view id and the
     // expected type.
-    target.userName = c_2.d(source, R.id.profile_fragment_user_name, "field 'userName'", TextView.class);
-    target.userEmail = c_2.d(source, R.id.profile_fragment_email, "field 'userEmail'", TextView.class);
-    target.userNameInput = c_2.d(source, R.id.profile_fragment_user_name_t_e, "field 'userNameInput'", TextInputEditText.class);
-    target.emailInput = c_2.d(source, R.id.profile_fragment_user_email_t_e, "field 'emailInput'", TextInputEditText.class);
-    target.passwordInput = c_2.d(source, R.id.profile_fragment_user_password_t_e, "field 'passwordInput'", TextInputEditText.class);
-    target.editProfileFieldsWrapper = c_2.d(source, R.id.profile_fragment_edit_profile_wrapper, "field 'editProfileFieldsWrapper'", LinearLayout.class);
-    target.profileFieldsWrapper = c_2.d(source, R.id.profile_fragment_fields_wrapper, "field 'profileFieldsWrapper'", LinearLayout.class);
-    target.btnSignOut = c_2.d(source, R.id.btnSignOut, "field 'btnSignOut'", Button.class);
-    target.userAvatar = c_2.d(source, R.id.profile_fragment_user_photo, "field 'userAvatar'", ImageView.class);
-    target.userAvatarEditButton = c_2.d(source, R.id.profile_fragment_edit_u_photo, "field 'userAvatarEditButton'", ImageView.class);
-    target.tilUsername = c_2.d(source, R.id.tilUsername, "field 'tilUsername'", TextInputLayout.class);
-    target.tilEmail = c_2.d(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
-    target.tilPassword = c_2.d(source, R.id.tilPassword, "field 'tilPassword'", TextInputLayout.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.profile_fragment_user_name, "field 'userName'", TextView.class);
+    target.userEmail = Utils.findRequiredViewAsType(source, R.id.profile_fragment_email, "field 'userEmail'", TextView.class);
+    target.userNameInput = Utils.findRequiredViewAsType(source, R.id.profile_fragment_user_name_t_e, "field 'userNameInput'", TextInputEditText.class);
+    target.emailInput = Utils.findRequiredViewAsType(source, R.id.profile_fragment_user_email_t_e, "field 'emailInput'", TextInputEditText.class);
+    target.passwordInput = Utils.findRequiredViewAsType(source, R.id.profile_fragment_user_password_t_e, "field 'passwordInput'", TextInputEditText.class);
+    target.editProfileFieldsWrapper = Utils.findRequiredViewAsType(source, R.id.profile_fragment_edit_profile_wrapper, "field 'editProfileFieldsWrapper'", LinearLayout.class);
+    target.profileFieldsWrapper = Utils.findRequiredViewAsType(source, R.id.profile_fragment_fields_wrapper, "field 'profileFieldsWrapper'", LinearLayout.class);
+    target.btnSignOut = Utils.findRequiredViewAsType(source, R.id.btnSignOut, "field 'btnSignOut'", Button.class);
+    target.userAvatar = Utils.findRequiredViewAsType(source, R.id.profile_fragment_user_photo, "field 'userAvatar'", ImageView.class);
+    target.userAvatarEditButton = Utils.findRequiredViewAsType(source, R.id.profile_fragment_edit_u_photo, "field 'userAvatarEditButton'", ImageView.class);
+    target.tilUsername = Utils.findRequiredViewAsType(source, R.id.tilUsername, "field 'tilUsername'", TextInputLayout.class);
+    target.tilEmail = Utils.findRequiredViewAsType(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
+    target.tilPassword = Utils.findRequiredViewAsType(source, R.id.tilPassword, "field 'tilPassword'", TextInputLayout.class);
   }
 
   @Override

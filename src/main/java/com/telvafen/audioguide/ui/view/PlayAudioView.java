@@ -28,11 +28,11 @@ import com.telvafen.audioguide.model.ObjectItem;
 import com.telvafen.audioguide.model.new_version_model.TourElementWrapper;
 import com.telvafen.audioguide.service.audio.AudioView;
 
-import h1.i_2;
+import com.bumptech.glide.Glide;
 
 import audio.AudioItem;
 
-import y.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Player bar for the current audio item. Every state and progress update is also posted to RxBus,
@@ -161,8 +161,8 @@ public class PlayAudioView extends RelativeLayout implements AudioView {
             }
             TourElementWrapper tourElementWrapper = new TourElementWrapper(audioItem, type, audioItem.getElementId(), getContext());
             String imagePath = tourElementWrapper.getImage().getPath();
-            i_2.u(getContext()).z(imagePath).l(n1.b_2.SOURCE)
-                    .K(R.drawable.bg_drawer_header).q(image);
+            Glide.with(getContext()).load(imagePath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                    .error(R.drawable.bg_drawer_header).into(image);
         } else if (autoClose){
             resetView();
         }
@@ -192,7 +192,7 @@ public class PlayAudioView extends RelativeLayout implements AudioView {
     public void updateNextButton(boolean enable) {
         ivNext.setClickable(!enable);
         ivNext.setEnabled(!enable);
-        ivNext.setBackground(h_2.f(getResources(),
+        ivNext.setBackground(ResourcesCompat.getDrawable(getResources(),
                 enable ? R.drawable.ic_next_inactive_24dp : R.drawable.ic_next_grey_24dp, null));
     }
 

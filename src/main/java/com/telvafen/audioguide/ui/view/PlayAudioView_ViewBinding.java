@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.telvafen.audioguide.R;
 
-import e1.b_2;
-import e1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects PlayAudioView's annotated fields and click handlers to the views found in the source
@@ -27,34 +27,34 @@ public class PlayAudioView_ViewBinding implements Unbinder {
   public PlayAudioView_ViewBinding(PlayAudioView target, View source) {
     this.target = target;
 
-    target.image = c_2.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.rlAudio = c_2.d(source, R.id.rlAudio, "field 'rlAudio'", RelativeLayout.class);
-    target.tvTime = c_2.d(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvTitle = c_2.d(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.rlAudio = Utils.findRequiredViewAsType(source, R.id.rlAudio, "field 'rlAudio'", RelativeLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // For ivNext and ivPausePlay the found view is kept, so unbind can detach their click
     // listeners.
-    View view = c_2.c(source, R.id.ivNext, "field 'ivNext' and method 'nextClicked'");
-    target.ivNext = c_2.a(view, R.id.ivNext, "field 'ivNext'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.ivNext, "field 'ivNext' and method 'nextClicked'");
+    target.ivNext = Utils.castView(view, R.id.ivNext, "field 'ivNext'", ImageView.class);
     ivNextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.nextClicked();
       }
     });
-    view = c_2.c(source, R.id.ivPausePlay, "field 'ivPausePlay' and method 'pausePlayClicked'");
-    target.ivPausePlay = c_2.a(view, R.id.ivPausePlay, "field 'ivPausePlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivPausePlay, "field 'ivPausePlay' and method 'pausePlayClicked'");
+    target.ivPausePlay = Utils.castView(view, R.id.ivPausePlay, "field 'ivPausePlay'", ImageView.class);
     ivPausePlayView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.pausePlayClicked();
       }
     });
-    target.llObject = c_2.d(source, R.id.llObject, "field 'llObject'", LinearLayout.class);
-    target.tvName = c_2.d(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvStep = c_2.d(source, R.id.tvStep, "field 'tvStep'", TextView.class);
-    target.tvSkip = c_2.d(source, R.id.tvSkip, "field 'tvSkip'", TextView.class);
+    target.llObject = Utils.findRequiredViewAsType(source, R.id.llObject, "field 'llObject'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvStep = Utils.findRequiredViewAsType(source, R.id.tvStep, "field 'tvStep'", TextView.class);
+    target.tvSkip = Utils.findRequiredViewAsType(source, R.id.tvSkip, "field 'tvSkip'", TextView.class);
   }
 
   @Override

@@ -220,7 +220,7 @@ public class MaterialTutorialActivity extends androidx.appcompat.app.AppCompatAc
 
     @Override
     public void openMainScreen() {
-        MainActivityNew.start(this);
+        MainActivityNew.startActivity(this);
         finish();
     }
 

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ActivityCallbacks {
+
+    void showLoadingDialog();
+
+    void dismissLoadingDialog();
+}

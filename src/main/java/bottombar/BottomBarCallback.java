@@ -1,0 +1,5 @@
+package bottombar;
+
+public interface BottomBarCallback {
+    void notifyHostMessage(String message);
+}

@@ -1,0 +1,8 @@
+package disposable;
+
+public interface Disposable {
+
+    void dispose();
+
+    boolean isDisposed();
+}

@@ -1,0 +1,89 @@
+package com.telvafen.audioguide.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import app.support.DeviceInfo;
+import app.support.TourHelper;
+import app.support.TourPreferences;
+
+import backend.BackendServer.RecordedRequest;
+
+import com.telvafen.audioguide.AppTestBase;
+import com.telvafen.audioguide.QwixiApp;
+import com.telvafen.audioguide.api.eventBus.LoginSuccessEvent;
+import com.telvafen.audioguide.api.eventBus.PopularSearchSuccessEvent;
+import com.telvafen.audioguide.api.eventBus.RxBus;
+import com.telvafen.audioguide.api.eventBus.TokenSuccessEvent;
+import com.telvafen.audioguide.api.eventBus.new_api_events.PromoAppliedFailureEvent;
+import com.telvafen.audioguide.api.eventBus.new_api_events.PromoAppliedSuccessEvent;
+import com.telvafen.audioguide.model.User;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Issue 4: Repository against the backend replacement, results arriving as RxBus events. */
+public class CoreTest extends AppTestBase {
+
+    private final List<Object> events = new ArrayList<>();
+    private Repository repository;
+
+    @Before
+    public void listen() {
+        repository = QwixiApp.getInstance().getRepository();
+        RxBus.getInstance().toObserverable().subscribe(events::add);
+    }
+
+    private <T> T event(Class<T> type) {
+        waitFor(() -> events.stream().anyMatch(type::isInstance));
+        return type.cast(events.stream().filter(type::isInstance).findFirst().get());
+    }
+
+    private RecordedRequest lastRequest(String path) {
+        RecordedRequest last = null;
+        for (RecordedRequest r : server.requests()) {
+            if (r.path.equals("/api2/" + path)) last = r;
+        }
+        return last;
+    }
+
+    @Test
+    public void aSuccessfulCallPostsItsParsedData() {
+        repository.getPopularSearch();
+        assertEquals(Arrays.asList("Old Town", "Cathedral", "Riddle"), event(PopularSearchSuccessEvent.class).getPopularSearches());
+    }
+
+    @Test
+    public void anErrorEnvelopeGivesTheFailureEvent() {
+        repository.getToken();
+        event(TokenSuccessEvent.class);
+        repository.applyPromo("101", "NOPE");
+        event(PromoAppliedFailureEvent.class);
+        assertFalse(events.stream().anyMatch(e -> e instanceof PromoAppliedSuccessEvent));
+    }
+
+    @Test
+    public void requestsCarryTheSessionHeadersAndQuotEntitiesAreRewritten() throws Exception {
+        server.account("anna@example.com").name = "Anna &quot;Guide&quot; &amp; Co";
+        repository.loginViaEmail("anna@example.com", TourHelper.sha256Digest("riga2024"));
+        event(LoginSuccessEvent.class);
+        User user = TourPreferences.getInstance().getUser();
+        assertEquals("Anna ''Guide'' '' Co", user.getName());
+
+        repository.getMoney();
+        waitFor(() -> lastRequest("user/getmoney") != null);
+        Map<String, String> headers = lastRequest("user/getmoney").headers;
+        assertEquals(TourPreferences.getInstance().getToken(), headers.get("token"));
+        assertEquals(String.valueOf(server.account("anna@example.com").id), headers.get("uid"));
+        assertEquals("56.951687", headers.get("lat"));
+        assertEquals("24.113646", headers.get("lng"));
+        assertEquals(DeviceInfo.describeDevice(), headers.get("device"));
+        assertEquals("Android", headers.get("type"));
+        assertEquals("en", headers.get("lang"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.telvafen.audioguide.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.support.TourPreferences;
+import app.tours.TourRepository;
+
+import backend.BackendServer.RecordedRequest;
+
+import com.telvafen.audioguide.AppTestBase;
+import com.telvafen.audioguide.QwixiApp;
+import com.telvafen.audioguide.api.Repository;
+import com.telvafen.audioguide.api.eventBus.RxBus;
+import com.telvafen.audioguide.api.eventBus.new_api_events.TourSuccessFullEvent;
+import com.telvafen.audioguide.model.LogDbItem;
+import com.telvafen.audioguide.model.new_version_model.TourModel;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 19 (J05): actions taken offline are queued and replayed when the network returns. */
+public class CoreTest extends AppTestBase {
+
+    private boolean requested(String method, String path) {
+        for (RecordedRequest r : server.requests()) {
+            if (r.method.equals(method) && r.path.equals("/api2/" + path)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void queuedActionsReachTheBackendWhenTheNetworkReturns() {
+        Application app = RuntimeEnvironment.getApplication();
+        Repository repository = QwixiApp.getInstance().getRepository();
+        TourRepository storage = QwixiApp.getInstance().getLocalStorage();
+        boolean[] loaded = {false};
+        RxBus.getInstance().toObserverable().subscribe(e -> loaded[0] |= e instanceof TourSuccessFullEvent);
+        repository.getToken();
+        repository.getTourFullInfoNew(103);
+        waitFor(() -> loaded[0] && !TourPreferences.getInstance().getToken().isEmpty());
+
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        TourModel museum = storage.findTourById("103");
+        museum.getExhibits().get(0).setIsDone(1);
+        museum.setDeferredProgress(true);
+        storage.saveWithUpdateTime(museum);
+        repository.decreaseListenings("103");
+        repository.clearProgress("103");
+        repository.sendFeedback("103", 5, "Lovely rooms");
+        repository.deletePurchase("103");
+        storage.saveAll(Collections.singletonList(new LogDbItem("103", TourPreferences.getInstance().getUserLocation(), "tour exit")));
+        settle();
+        assertEquals(1, storage.getDeferredListenTours().size());
+        assertEquals(1, storage.getDeferredClearProgressTours().size());
+        assertTrue(TourPreferences.getInstance().getDeferredPurchases().contains("103"));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        new NetworkChangeReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        waitFor(() -> requested("POST", "excursion/progress/103") && requested("GET", "excursion/listen/103")
+                && requested("GET", "excursion/clear_progress/103") && requested("POST", "excursion/setFeedback")
+                && requested("POST", "user/log_array") && requested("POST", "excursion/delete/103"));
+        waitFor(() -> storage.getDeferredListenTours().isEmpty() && storage.getDeferredClearProgressTours().isEmpty()
+                && storage.getDeferredProgressTours().isEmpty() && storage.getAllLogs().isEmpty()
+                && TourPreferences.getInstance().getDeferredPurchases().isEmpty());
+        assertTrue(server.reviews().stream().anyMatch(review -> "Lovely rooms".equals(review.get("text").getAsString())));
+        assertTrue(server.logs().stream().anyMatch(log -> "tour exit".equals(log.get("action").getAsString())));
+    }
+}

@@ -1,0 +1,176 @@
+package com.telvafen.audioguide.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.TourPreferences;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.mapbox.mapboxsdk.annotations.Marker;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.telvafen.audioguide.AppTestBase;
+import com.telvafen.audioguide.QwixiApp;
+import com.telvafen.audioguide.R;
+import com.telvafen.audioguide.ui.activity.MainActivityNew;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@Config(qualifiers = "w360dp-h2400dp")
+public class OverviewTest extends AppTestBase {
+
+    private static final HashSet<String> ALL = new HashSet<>(Arrays.asList("Riga Old Town Walk", "Riga Riddle Quest", "Museum of Riga History"));
+
+    private static Fragment content(MainActivityNew main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private static View find(MainActivityNew main, int id) {
+        return content(main).getView() == null ? null : content(main).getView().findViewById(id);
+    }
+
+    private static List<String> rowTitles(MainActivityNew main) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = (RecyclerView) find(main, R.id.recyclerView);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tvTourTitle);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    private static MainActivityNew overviewWithTours() {
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        waitFor(() -> content(main) instanceof OverviewFragment && rowTitles(main).size() == 3);
+        return main;
+    }
+
+    private static long requests(String path) {
+        return server.requests().stream().filter(r -> r.path.equals("/api2/" + path)).count();
+    }
+
+    @Test
+    public void overviewListsTheBackendTours() {
+        MainActivityNew main = overviewWithTours();
+        assertEquals(ALL, new HashSet<>(rowTitles(main)));
+        assertTrue(requests("last_update") > 0 && requests("list_new") > 0);
+    }
+
+    @Test
+    public void bannerShowsAndItsCloseKeepsItAway() {
+        MainActivityNew main = overviewWithTours();
+        waitFor(() -> find(main, R.id.btn_close_banner) != null);
+        assertEquals("New: Riga Riddle Quest", ((TextView) find(main, R.id.txt_banner_title)).getText().toString());
+        find(main, R.id.btn_close_banner).performClick();
+        settle();
+        assertNull(find(main, R.id.btn_close_banner));
+
+        MainActivityNew again = overviewWithTours();
+        settle();
+        assertNull(find(again, R.id.btn_close_banner));
+    }
+
+    @Test
+    public void filterNarrowsTheListAndItsCloseRestoresIt() {
+        MainActivityNew main = overviewWithTours();
+        find(main, R.id.lFilter).performClick();
+        waitFor(() -> content(main) instanceof FilterFragment);
+        CheckBox quests = (CheckBox) find(main, R.id.cbQuests);
+        assertTrue(quests.isChecked());
+        quests.performClick();
+        main.onBackPressed();
+        // free-only is always applied, so only the free museum stays
+        waitFor(() -> content(main) instanceof OverviewFragment
+                && rowTitles(main).equals(Collections.singletonList("Museum of Riga History")));
+
+        find(main, R.id.imgBtnFilterTextClose).performClick();
+        waitFor(() -> rowTitles(main).size() == 3);
+    }
+
+    @Test
+    public void bookmarksAreListedAndASwipeDeleteReachesTheServer() {
+        MainActivityNew main = overviewWithTours();
+        QwixiApp.getInstance().getRepository().addFavourite("101");
+        QwixiApp.getInstance().getRepository().addFavourite("103");
+        waitFor(() -> requests("user/favorite/101") == 1 && requests("user/favorite/103") == 1);
+        shadowOf(main).clickMenuItem(R.id.menu_bookmark);
+        waitFor(() -> content(main) instanceof BookmarksFragment && rowTitles(main).size() == 2);
+        assertTrue(requests("user/flist") > 0);
+
+        View row = ((RecyclerView) find(main, R.id.recyclerView)).getChildAt(0);
+        String deleted = ((TextView) row.findViewById(R.id.tvTourTitle)).getText().toString();
+        SwipeLayout swipe = row.findViewById(R.id.swipe);
+        long t = SystemClock.uptimeMillis();
+        float y = swipe.getHeight() / 2f;
+        float x = swipe.getWidth() - 10;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 200, y, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 200, y, 0));
+        assertEquals(SwipeLayout.Status.Open, swipe.getOpenStatus());
+        row.findViewById(R.id.trash).performClick();
+
+        String id = deleted.equals("Riga Old Town Walk") ? "101" : "103";
+        waitFor(() -> requests("user/favorite/" + id) == 2 && rowTitles(main).size() == 1);
+        assertTrue(!rowTitles(main).contains(deleted));
+    }
+
+    @Test
+    public void mapShowsCachedToursAsMarkersAndSelectingAnItemMovesTheCamera() {
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivityNew main = overviewWithTours();
+        shadowOf(main).clickMenuItem(R.id.menu_view_on_map);
+        waitFor(() -> content(main) instanceof OverviewMapFragment);
+        MapboxMap[] map = new MapboxMap[1];
+        ((MapView) find(main, R.id.mapView)).getMapAsync(m -> map[0] = m);
+        waitFor(() -> map[0] != null && map[0].getMarkers().size() == 3);
+        RecyclerView items = (RecyclerView) find(main, R.id.rvNearbyTours);
+        waitFor(() -> items.getAdapter().getItemCount() == 3 && items.getChildCount() > 0);
+
+        items.fling(5000, 0);
+        Marker second = map[0].getMarkers().get(1);
+        waitFor(() -> second.getPosition().equals(map[0].getCameraPosition().target));
+        assertEquals(13, map[0].getCameraPosition().zoom, 0.01);
+    }
+
+    @Test
+    public void mapOfflineShowsTheConnectionError() {
+        MainActivityNew main = overviewWithTours();
+        QwixiApp.getInstance().getStringProvider().initStringProvider();
+        waitFor(() -> !TourPreferences.getInstance().isTextLabelsEmpty());
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(main).clickMenuItem(R.id.menu_view_on_map);
+        settle();
+        assertEquals("Connection error", ShadowToast.getTextOfLatestToast());
+        assertTrue(content(main) instanceof OverviewFragment);
+    }
+}
