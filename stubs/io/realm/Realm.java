@@ -30,6 +30,7 @@ public class Realm implements Closeable {
         final Map<Class<?>, Map<Object, Object>> tables = new HashMap<>();
         final Map<Object, Object> keys = new IdentityHashMap<>();
         final ReentrantLock writeLock = new ReentrantLock();
+        volatile int version;
     }
 
     private final Store store;
@@ -79,6 +80,7 @@ public class Realm implements Closeable {
 
     public void commitTransaction() {
         checkInTransaction();
+        store.version++;
         store.writeLock.unlock();
     }
 
@@ -91,6 +93,7 @@ public class Realm implements Closeable {
             transaction.execute(this);
         } finally {
             // On an exception the lock is released too; changes already made are not rolled back.
+            store.version++;
             store.writeLock.unlock();
         }
     }
@@ -160,6 +163,10 @@ public class Realm implements Closeable {
             store.tables.clear();
             store.keys.clear();
         }
+    }
+
+    int version() {
+        return store.version;
     }
 
     List<Object> rows(Class<?> clazz) {

@@ -46,13 +46,15 @@ public class RealmQuery<E> {
 
     @SuppressWarnings("unchecked")
     public RealmResults<E> findAll() {
-        List<E> matches = new ArrayList<>();
-        for (Object row : realm.rows(clazz)) {
-            if (matches(row)) {
-                matches.add((E) row);
+        return new RealmResults<>(realm, clazz, () -> {
+            List<E> matches = new ArrayList<>();
+            for (Object row : realm.rows(clazz)) {
+                if (matches(row)) {
+                    matches.add((E) row);
+                }
             }
-        }
-        return new RealmResults<>(realm, clazz, matches);
+            return matches;
+        });
     }
 
     @SuppressWarnings("unchecked")

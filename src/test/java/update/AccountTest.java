@@ -17,7 +17,6 @@ import com.telvafen.audioguide.ui.fragment.SettingsFragment;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @Config(qualifiers = "w360dp-h2400dp")
@@ -29,7 +28,7 @@ public class AccountTest extends AccountSteps {
     }
 
     private static NotificationManager notifications() {
-        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     private static TextView updateRow(MainActivityNew main) {

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,16 +15,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.support.TourPreferences;
-import app.tours.TourRepository;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.telvafen.audioguide.AppTestBase;
-import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.R;
-import com.telvafen.audioguide.api.QwixiDownloadManager;
-import com.telvafen.audioguide.service.audio.PlaybackService;
 import com.telvafen.audioguide.ui.activity.TourPlayTourDetailsActivity;
 import com.telvafen.audioguide.ui.fragment.EnterCodeFragment;
 import com.telvafen.audioguide.ui.fragment.ScannerActivity;
@@ -35,51 +26,19 @@ import com.telvafen.audioguide.ui.fragment.ScannerActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** Issue 17: museum tour 103 (exhibits 1, 5 and 12; QR codes RHM-1, RHM-5, RHM-12) in TourPlayTourDetailsActivity. */
 public class PointsTest extends AppTestBase {
 
     private TourPlayTourDetailsActivity activity;
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static TourRepository local() {
-        return QwixiApp.getInstance().getLocalStorage();
-    }
-
-    private static String label(String key) {
-        return QwixiApp.getInstance().getStringProvider().getText(key);
-    }
-
     @Before
     public void openMuseum() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(4000, 0));
-        server.account("anna@example.com").purchases.clear();
-        QwixiApp.getInstance().getRepository().loginViaEmail("anna@example.com", app.support.TourHelper.sha256Digest("riga2024"));
-        waitFor(() -> !android.text.TextUtils.isEmpty(TourPreferences.getInstance().getToken()));
-        QwixiApp.getInstance().getStringProvider().initStringProvider();
-        waitFor(() -> !TourPreferences.getInstance().isTextLabelsEmpty());
-        QwixiApp.getInstance().getRepository().buyTour("103");
-        waitFor(() -> local().getTourById(103) != null && local().getTourById(103).isBought());
-        QwixiApp.getInstance().getDownloadManager().downloadTour(local().getTourById(103));
-        java.io.File audio = new java.io.File(app().getExternalFilesDir("103"), "full_audio");
-        // the museum plays the audios; the image phase can fail to start when audio downloads end together
-        waitFor(() -> QwixiDownloadManager.checkTourDownloaded(local().getTourById(103), app())
-                || audio.list() != null && audio.list().length == 3);
-        settle();
-
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), PlaybackService.class),
-                service.onBind(new Intent(app(), PlaybackService.class)));
-        activity = Robolectric.buildActivity(TourPlayTourDetailsActivity.class,
-                new Intent(app(), TourPlayTourDetailsActivity.class).putExtra("tour_id", "103")).setup().get();
+        logInAsAnna();
+        buyAndDownload(103);
+        activity = openTourPlayer("103").get();
         waitFor(() -> museum() != null && activity.getAudioPlayer() != null);
         settle();
     }

@@ -2,11 +2,24 @@ package com.telvafen.audioguide;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
+
+import app.support.TourHelper;
 import app.support.TourPreferences;
+import app.tours.TourRepository;
 
+import com.telvafen.audioguide.api.QwixiDownloadManager;
 import com.telvafen.audioguide.api.eventBus.RxBus;
+import com.telvafen.audioguide.model.new_version_model.TourModel;
+import com.telvafen.audioguide.service.audio.PlaybackService;
+import com.telvafen.audioguide.ui.activity.MainActivityNew;
+import com.telvafen.audioguide.ui.activity.TourPlayTourDetailsActivity;
 
 import java.lang.reflect.Field;
 
@@ -14,13 +27,19 @@ import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
+import backend.Account;
 import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Runs the app (QwixiApp from the manifest) against the backend replacement on a free localhost port: the server starts before
@@ -30,6 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTestBase {
 
     protected static BackendServer server;
+    /** The PlaybackService bindPlayback made last. */
+    protected static PlaybackService playback;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -70,6 +91,77 @@ public abstract class AppTestBase {
     protected static void settle() {
         long end = System.currentTimeMillis() + 500;
         while (System.currentTimeMillis() < end) step();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static TourRepository local() {
+        return QwixiApp.getInstance().getLocalStorage();
+    }
+
+    protected static String label(String key) {
+        return QwixiApp.getInstance().getStringProvider().getText(key);
+    }
+
+    protected static Fragment content(MainActivityNew main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    protected static BackendServer.RecordedRequest lastRequest(String path) {
+        BackendServer.RecordedRequest last = null;
+        for (BackendServer.RecordedRequest r : server.requests()) {
+            if (r.path.equals("/api2/" + path)) last = r;
+        }
+        return last;
+    }
+
+    /** Waits for the next activity the app starts that names its class. */
+    protected static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    /** Fetches the text labels, as the splash screen does. */
+    protected static void loadLabels() {
+        QwixiApp.getInstance().getStringProvider().initStringProvider();
+        waitFor(() -> !TourPreferences.getInstance().isTextLabelsEmpty());
+    }
+
+    /** Anna back to her first state on the server (no purchases or progress, 20 coins), signed in by e-mail, labels loaded. */
+    protected static void logInAsAnna() throws Exception {
+        Account anna = server.account("anna@example.com");
+        anna.purchases.clear();
+        anna.progress.clear();
+        anna.money = 20;
+        QwixiApp.getInstance().getRepository().loginViaEmail("anna@example.com", TourHelper.sha256Digest("riga2024"));
+        waitFor(() -> !TextUtils.isEmpty(TourPreferences.getInstance().getToken()));
+        loadLabels();
+    }
+
+    /** Buys the tour and downloads it whole; its audios then play for 4 s. */
+    protected static TourModel buyAndDownload(int id) {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+        QwixiApp.getInstance().getRepository().buyTour(String.valueOf(id));
+        waitFor(() -> local().getTourById(id) != null && local().getTourById(id).isBought());
+        QwixiApp.getInstance().getDownloadManager().downloadTour(local().getTourById(id));
+        waitFor(() -> QwixiDownloadManager.checkTourDownloaded(local().getTourById(id), app()));
+        return local().getTourById(id);
+    }
+
+    /** The system's part of bindService: a new PlaybackService hands out its binder. */
+    protected static void bindPlayback() {
+        playback = Robolectric.buildService(PlaybackService.class).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), PlaybackService.class),
+                playback.onBind(new Intent(app(), PlaybackService.class)));
+    }
+
+    protected static ActivityController<TourPlayTourDetailsActivity> openTourPlayer(String tourId) {
+        bindPlayback();
+        return Robolectric.buildActivity(TourPlayTourDetailsActivity.class,
+                new Intent(app(), TourPlayTourDetailsActivity.class).putExtra("tour_id", tourId)).setup();
     }
 
     private static void step() {

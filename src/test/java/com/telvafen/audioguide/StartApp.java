@@ -20,7 +20,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -39,7 +38,7 @@ public class StartApp extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = app();
         System.out.println("Backend replacement: " + server.baseUrl());
         Activity screen = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         show(screen);
@@ -60,12 +59,6 @@ public class StartApp extends AppTestBase {
                 show(open(above));
             }
         }
-    }
-
-    private Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        return next[0];
     }
 
     @SuppressWarnings("unchecked")

@@ -7,8 +7,6 @@ import app.support.DeviceInfo;
 import app.support.TourHelper;
 import app.support.TourPreferences;
 
-import backend.BackendServer.RecordedRequest;
-
 import com.telvafen.audioguide.AppTestBase;
 import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.api.eventBus.LoginSuccessEvent;
@@ -42,14 +40,6 @@ public class CoreTest extends AppTestBase {
     private <T> T event(Class<T> type) {
         waitFor(() -> events.stream().anyMatch(type::isInstance));
         return type.cast(events.stream().filter(type::isInstance).findFirst().get());
-    }
-
-    private RecordedRequest lastRequest(String path) {
-        RecordedRequest last = null;
-        for (RecordedRequest r : server.requests()) {
-            if (r.path.equals("/api2/" + path)) last = r;
-        }
-        return last;
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.telvafen.audioguide.model.new_version_model.TourModel;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Issue 19 (J05): actions taken offline are queued and replayed when the network returns. */
 public class CoreTest extends AppTestBase {
@@ -39,7 +38,7 @@ public class CoreTest extends AppTestBase {
 
     @Test
     public void queuedActionsReachTheBackendWhenTheNetworkReturns() {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = app();
         Repository repository = QwixiApp.getInstance().getRepository();
         TourRepository storage = QwixiApp.getInstance().getLocalStorage();
         boolean[] loaded = {false};

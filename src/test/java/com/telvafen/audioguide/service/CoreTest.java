@@ -16,8 +16,6 @@ import android.net.Uri;
 
 import app.support.TourPreferences;
 
-import backend.BackendServer.RecordedRequest;
-
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.telvafen.audioguide.AppTestBase;
@@ -27,7 +25,6 @@ import com.telvafen.audioguide.ui.activity.MainActivityNew;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Issue 19: location check, push token, push messages and the event logs they send. */
 public class CoreTest extends AppTestBase {
@@ -36,21 +33,13 @@ public class CoreTest extends AppTestBase {
 
     @Before
     public void signInAnonymously() {
-        app = RuntimeEnvironment.getApplication();
+        app = app();
         QwixiApp.getInstance().getRepository().getToken();
         waitFor(() -> !TourPreferences.getInstance().getToken().isEmpty());
     }
 
     private long accountId() {
         return TourPreferences.getInstance().getUser().getId();
-    }
-
-    private RecordedRequest lastRequest(String path) {
-        RecordedRequest last = null;
-        for (RecordedRequest r : server.requests()) {
-            if (r.path.equals("/api2/" + path)) last = r;
-        }
-        return last;
     }
 
     private boolean logged(String action) {

@@ -432,9 +432,8 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
     }
 
     /**
-     * Marks the last open station done and sends the straight-line distance to the next one.
-     * List.get throws when the open count is 0 or equals the station count; the null check only
-     * catches a null element.
+     * Marks the last open station done and sends the straight-line distance to the next one, if
+     * there is one. List.get throws when the open count is 0.
      */
     @Override
     public void skipToPrevious() {
@@ -443,7 +442,7 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         int openedStationCount = TourUtils.QuestTourUtils.countStations(getTourPoints());
         StantionItem prevStation = tourModel.getStantions().get(openedStationCount - 1);
         prevStation.setIsDone(true);
-        StantionItem nextStation = tourModel.getStantions().get(openedStationCount);
+        StantionItem nextStation = openedStationCount < tourModel.getStantions().size() ? tourModel.getStantions().get(openedStationCount) : null;
         if (nextStation == null) return;
         // Coordinates are stored as strings and must parse as doubles.
         LatLng prevLatLng = new LatLng(Double.parseDouble(prevStation.getLat()), Double.parseDouble(prevStation.getLng()));

@@ -924,7 +924,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
     }
 
     private void clearPlayback() {
-        playerController.getAudioPlayer().resetPlayer();
+        playerController.getAudioPlayer().stop();
     }
 
     private void onClueStopClick(View v) {

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,7 +19,6 @@ import android.location.LocationManager;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,29 +33,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.guide.fragment.BlockingPopupFragment;
 import app.guide.fragment.CalibrationPopupFragment;
-import app.support.TourHelper;
 import app.support.TourPreferences;
-import app.tours.TourRepository;
-
-import backend.Account;
 
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.telvafen.audioguide.AppTestBase;
-import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.R;
-import com.telvafen.audioguide.api.QwixiDownloadManager;
 import com.telvafen.audioguide.model.new_version_model.TourModel;
 import com.telvafen.audioguide.service.audio.AudioService;
-import com.telvafen.audioguide.service.audio.PlaybackService;
 import com.telvafen.audioguide.ui.fragment.TourPlayFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,17 +60,8 @@ public class PlayerTest extends AppTestBase {
 
     private static final double[][] OBJECTS = {{56.95149, 24.11330}, {56.95118, 24.10889}, {56.94902, 24.10471}, {56.94744, 24.10696}};
 
-    private PlaybackService service;
     private ActivityController<TourPlayTourDetailsActivity> controller;
     private TourPlayTourDetailsActivity activity;
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static TourRepository local() {
-        return QwixiApp.getInstance().getLocalStorage();
-    }
 
     private static long requests(String path) {
         return server.requests().stream().filter(r -> r.path.equals("/api2/" + path)).count();
@@ -89,33 +69,15 @@ public class PlayerTest extends AppTestBase {
 
     @Before
     public void buyAndDownloadTour() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(4000, 0));
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Account anna = server.account("anna@example.com");
-        anna.purchases.clear();
-        anna.progress.clear();
-        anna.money = 20;
-        QwixiApp.getInstance().getRepository().loginViaEmail("anna@example.com", TourHelper.sha256Digest("riga2024"));
-        waitFor(() -> !TextUtils.isEmpty(TourPreferences.getInstance().getToken()));
-        QwixiApp.getInstance().getRepository().buyTour("101");
-        waitFor(() -> local().getTourById(101) != null && local().getTourById(101).isBought());
-        QwixiApp.getInstance().getDownloadManager().downloadTour(local().getTourById(101));
-        waitFor(PlayerTest::downloaded);
+        logInAsAnna();
+        buyAndDownload(101);
     }
 
-    private static boolean downloaded() {
-        return QwixiDownloadManager.checkTourDownloaded(local().getTourById(101), app());
-    }
-
-    // The system's part of bindService: the app's PlaybackService hands out its binder.
     private void openTour() {
-        service = Robolectric.buildService(PlaybackService.class).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), PlaybackService.class),
-                service.onBind(new Intent(app(), PlaybackService.class)));
-        controller = Robolectric.buildActivity(TourPlayTourDetailsActivity.class,
-                new Intent(app(), TourPlayTourDetailsActivity.class).putExtra("tour_id", "101")).setup();
+        controller = openTourPlayer("101");
         activity = controller.get();
         waitFor(() -> map() != null && map().getMarkers().size() == 5);
         settle();
@@ -264,19 +226,19 @@ public class PlayerTest extends AppTestBase {
         big.findViewById(R.id.img_btn_player_stop_play).performClick();
         Intent play = shadowOf(app()).getNextStartedService();
         assertEquals("notification_action_play", play.getAction());
-        service.onStartCommand(play, 0, 1);
+        playback.onStartCommand(play, 0, 1);
         assertFalse(player().isPlaying());
         waitFor(() -> imageRes(shadowOf(nm).getNotification(502).bigContentView.apply(app(), new FrameLayout(app())),
                 R.id.img_btn_player_stop_play) == R.drawable.ic_play_arrow_light);
 
-        service.onStartCommand(play, 0, 2);
+        playback.onStartCommand(play, 0, 2);
         waitFor(() -> player().isPlaying());
         app().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         settle();
         assertFalse(player().isPlaying());
 
         big.findViewById(R.id.img_btn_player_next).performClick();
-        service.onStartCommand(shadowOf(app()).getNextStartedService(), 0, 3);
+        playback.onStartCommand(shadowOf(app()).getNextStartedService(), 0, 3);
         waitFor(() -> "1101".equals(currentId()) && player().isPlaying());
     }
 
@@ -298,7 +260,7 @@ public class PlayerTest extends AppTestBase {
                 .findFragmentByTag(BlockingPopupFragment.class.getSimpleName());
         assertNotNull(popup);
         assertFalse(player().isPlaying());
-        assertEquals(QwixiApp.getInstance().getStringProvider().getText("zone_popap_txt"),
+        assertEquals(label("zone_popap_txt"),
                 text(popup.getView(), R.id.txtBlockingPopup).getText().toString());
 
         fix(OBJECTS[0][0], OBJECTS[0][1]);

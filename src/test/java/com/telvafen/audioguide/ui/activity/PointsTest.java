@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import app.support.TourPreferences;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -25,20 +22,11 @@ import com.telvafen.audioguide.receiver.NetworkChangeReceiver;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Issue 18 (J62): the end-of-tour screen, started as the players start it, for tours bought by anna. */
 public class PointsTest extends AppTestBase {
 
     private FinishedTourFeedbackActivity screen;
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static String label(String key) {
-        return QwixiApp.getInstance().getStringProvider().getText(key);
-    }
 
     private static long requests(String method, String path) {
         return server.requests().stream().filter(r -> r.method.equals(method) && r.path.equals("/api2/" + path)).count();
@@ -46,19 +34,12 @@ public class PointsTest extends AppTestBase {
 
     @Before
     public void logIn() throws Exception {
-        backend.Account anna = server.account("anna@example.com");
-        anna.purchases.clear();
-        anna.money = 20;
-        QwixiApp.getInstance().getRepository().loginViaEmail("anna@example.com", app.support.TourHelper.sha256Digest("riga2024"));
-        waitFor(() -> !android.text.TextUtils.isEmpty(TourPreferences.getInstance().getToken()));
-        QwixiApp.getInstance().getStringProvider().initStringProvider();
-        waitFor(() -> !TourPreferences.getInstance().isTextLabelsEmpty());
+        logInAsAnna();
     }
 
     private void finish(String tourId, String type, int score, int answers, int hints, int all) {
         QwixiApp.getInstance().getRepository().buyTour(tourId);
-        waitFor(() -> QwixiApp.getInstance().getLocalStorage().findTourById(tourId) != null
-                && QwixiApp.getInstance().getLocalStorage().findTourById(tourId).isBought());
+        waitFor(() -> local().findTourById(tourId) != null && local().findTourById(tourId).isBought());
         android.app.Activity player = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         FinishedTourFeedbackActivity.start(player, "7", tourId, type, score, answers, hints, all);
         screen = Robolectric.buildActivity(FinishedTourFeedbackActivity.class, shadowOf(player).getNextStartedActivity()).setup().get();
@@ -126,7 +107,7 @@ public class PointsTest extends AppTestBase {
         rate(4, "Quiet streets");
         assertTrue(screen.isFinishing());
         assertEquals(sent, requests("POST", "excursion/setFeedback"));
-        assertTrue(QwixiApp.getInstance().getLocalStorage().findTourById("101").getDeferredFeedback() != null);
+        assertTrue(local().findTourById("101").getDeferredFeedback() != null);
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         new NetworkChangeReceiver().onReceive(app(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

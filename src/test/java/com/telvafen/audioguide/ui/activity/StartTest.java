@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,7 +26,6 @@ import app.guide.fragment.HelpListFragment;
 import app.support.TourPreferences;
 
 import com.telvafen.audioguide.AppTestBase;
-import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.ui.fragment.OverviewFragment;
 import com.telvafen.audioguide.ui.fragment.PocketFragment;
@@ -42,23 +40,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class StartTest extends AppTestBase {
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        return next[0];
-    }
 
     private static boolean started(Class<? extends Activity> type) {
         return drainStarted().stream().anyMatch(i -> i.getComponent() != null && i.getComponent().getClassName().equals(type.getName()));
@@ -72,10 +59,6 @@ public class StartTest extends AppTestBase {
 
     private static boolean requested(String path) {
         return server.requests().stream().anyMatch(r -> r.path.equals("/api2/" + path));
-    }
-
-    private static Fragment content(MainActivityNew main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     private static MainActivityNew launchMain(Intent intent) {
@@ -197,8 +180,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void ratePromptShowsWhenDueLaterPostponesItAndRateOpensTheStore() {
         TourPreferences prefs = TourPreferences.getInstance();
-        QwixiApp.getInstance().getStringProvider().initStringProvider();
-        waitFor(() -> !prefs.isTextLabelsEmpty());
+        loadLabels();
         prefs.decrementRateDialogDelay();
         launchMain(new Intent());
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.support.TourPreferences;
 
 import com.telvafen.audioguide.AppTestBase;
-import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.ui.activity.MainActivityNew;
 
@@ -38,7 +37,7 @@ public abstract class AccountSteps extends AppTestBase {
         Field prefs = TourPreferences.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
         ((SharedPreferences) prefs.get(TourPreferences.getInstance())).edit().clear().commit();
-        QwixiApp.getInstance().getLocalStorage().clearAllTours();
+        local().clearAllTours();
     }
 
     /** Stopped screens leave the event bus, so they don't act on the next test's events; the state is left clean too. */
@@ -50,10 +49,6 @@ public abstract class AccountSteps extends AppTestBase {
         freshState();
     }
 
-    public static Fragment content(MainActivityNew main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
     public static <T extends View> T find(MainActivityNew main, int id) {
         return content(main).getView() == null ? null : content(main).getView().findViewById(id);
     }
@@ -61,8 +56,7 @@ public abstract class AccountSteps extends AppTestBase {
     /** As after the splash screen: text labels fetched, then the main screen on Overview. */
     public static MainActivityNew main() {
         TourPreferences.getInstance().dismissLogInHint();
-        QwixiApp.getInstance().getStringProvider().initStringProvider();
-        waitFor(() -> !TourPreferences.getInstance().isTextLabelsEmpty());
+        loadLabels();
         ActivityController<MainActivityNew> controller = Robolectric.buildActivity(MainActivityNew.class).setup();
         opened.add(controller);
         MainActivityNew main = controller.get();

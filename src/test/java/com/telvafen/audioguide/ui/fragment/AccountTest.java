@@ -41,7 +41,6 @@ import java.util.Collections;
 import java.util.HashSet;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -111,11 +110,8 @@ public class AccountTest extends AccountSteps {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         waitFor(() -> count("excursion/delete/103") == 1 && !server.account(ANNA).purchases.containsKey("103"));
-        // the stand-in's query results are snapshots, not live: the tab shows the change when it reloads
-        tab(main, 1, PurchasesFragment.class);
-        RecyclerView reloaded = find(main, R.id.recyclerView);
-        waitFor(() -> texts(reloaded, R.id.tvTourTitle).size() == rows - 1);
-        assertFalse(texts(reloaded, R.id.tvTourTitle).contains("Museum of Riga History"));
+        waitFor(() -> texts(list, R.id.tvTourTitle).size() == rows - 1);
+        assertFalse(texts(list, R.id.tvTourTitle).contains("Museum of Riga History"));
     }
 
     @Test
@@ -241,17 +237,17 @@ public class AccountTest extends AccountSteps {
 
     @Test
     public void anAvatarPickedFromTheGalleryIsUploaded() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         ResolveInfo gallery = new ResolveInfo();
         gallery.activityInfo = new android.content.pm.ActivityInfo();
         gallery.activityInfo.packageName = "com.example.gallery";
         gallery.activityInfo.name = "Gallery";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(pick, gallery);
         Uri photo = Uri.parse("content://media/external/images/media/7");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+        shadowOf(app().getContentResolver())
                 .registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
 
         MainActivityNew main = profile();

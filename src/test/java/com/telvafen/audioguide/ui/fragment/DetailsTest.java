@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.TourPreferences;
@@ -34,7 +31,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvafen.audioguide.AppTestBase;
 import com.telvafen.audioguide.R;
-import com.telvafen.audioguide.service.audio.PlaybackService;
 import com.telvafen.audioguide.ui.activity.GuideActivityNew;
 import com.telvafen.audioguide.ui.activity.MainActivityNew;
 import com.telvafen.audioguide.ui.activity.SplashActivity;
@@ -52,7 +48,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -65,14 +60,6 @@ public class DetailsTest extends AppTestBase {
     public void unpaid() {
         BillingHelper.setPaidForTests(false);
         BillingHelper.storeListing.clear();
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static Fragment content(MainActivityNew main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     private static String text(MainActivityNew main, int id) {
@@ -197,8 +184,7 @@ public class DetailsTest extends AppTestBase {
     @Test
     public void demoDownloadsOnceAndPlaysThroughTheAudioService() {
         List<ShadowMediaPlayer> players = players();
-        PlaybackService playback = Robolectric.buildService(PlaybackService.class).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), PlaybackService.class), playback.onBind(new Intent()));
+        bindPlayback();
         MainActivityNew main = openTour("101");
         main.findViewById(R.id.btnDemo).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -15,10 +15,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.support.TourPreferences;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.mapbox.mapboxsdk.annotations.Marker;
@@ -37,7 +34,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,10 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 public class OverviewTest extends AppTestBase {
 
     private static final HashSet<String> ALL = new HashSet<>(Arrays.asList("Riga Old Town Walk", "Riga Riddle Quest", "Museum of Riga History"));
-
-    private static Fragment content(MainActivityNew main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
 
     private static View find(MainActivityNew main, int id) {
         return content(main).getView() == null ? null : content(main).getView().findViewById(id);
@@ -120,7 +112,9 @@ public class OverviewTest extends AppTestBase {
         waitFor(() -> requests("user/favorite/101") == 1 && requests("user/favorite/103") == 1);
         shadowOf(main).clickMenuItem(R.id.menu_bookmark);
         waitFor(() -> content(main) instanceof BookmarksFragment && rowTitles(main).size() == 2);
-        assertTrue(requests("user/flist") > 0);
+        waitFor(() -> requests("user/flist") > 0);
+        // the server's list replaces the stored results (which can't remove a row) before the delete, as on a phone
+        settle();
 
         View row = ((RecyclerView) find(main, R.id.recyclerView)).getChildAt(0);
         String deleted = ((TextView) row.findViewById(R.id.tvTourTitle)).getText().toString();
@@ -141,10 +135,9 @@ public class OverviewTest extends AppTestBase {
 
     @Test
     public void mapShowsCachedToursAsMarkersAndSelectingAnItemMovesTheCamera() {
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivityNew main = overviewWithTours();
         shadowOf(main).clickMenuItem(R.id.menu_view_on_map);
@@ -164,8 +157,7 @@ public class OverviewTest extends AppTestBase {
     @Test
     public void mapOfflineShowsTheConnectionError() {
         MainActivityNew main = overviewWithTours();
-        QwixiApp.getInstance().getStringProvider().initStringProvider();
-        waitFor(() -> !TourPreferences.getInstance().isTextLabelsEmpty());
+        loadLabels();
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         shadowOf(main).clickMenuItem(R.id.menu_view_on_map);

@@ -1,14 +1,11 @@
 package com.telvafen.audioguide.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -16,18 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.TourPreferences;
-import app.tours.TourRepository;
-
 import com.telvafen.audioguide.AppTestBase;
 import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.R;
-import com.telvafen.audioguide.api.QwixiDownloadManager;
-import com.telvafen.audioguide.api.StringProvider;
 import com.telvafen.audioguide.model.RealmStringWrapper;
 import com.telvafen.audioguide.model.new_version_model.Advertising;
 import com.telvafen.audioguide.model.new_version_model.TourModel;
-import com.telvafen.audioguide.service.audio.PlaybackService;
 import com.telvafen.audioguide.ui.activity.TourPlayTourDetailsActivity;
 
 import com.google.gson.Gson;
@@ -44,11 +35,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** Issues 16, 17: point details, quizzes and quests in TourPlayTourDetailsActivity, tours bought by anna and downloaded. */
 public class PointsTest extends AppTestBase {
@@ -56,49 +43,13 @@ public class PointsTest extends AppTestBase {
     private ActivityController<TourPlayTourDetailsActivity> controller;
     private TourPlayTourDetailsActivity activity;
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static TourRepository local() {
-        return QwixiApp.getInstance().getLocalStorage();
-    }
-
-    private static String label(String key) {
-        return QwixiApp.getInstance().getStringProvider().getText(key);
-    }
-
     @Before
     public void logIn() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(4000, 0));
-        backend.Account anna = server.account("anna@example.com");
-        anna.purchases.clear();
-        anna.progress.clear();
-        anna.money = 20;
-        QwixiApp.getInstance().getRepository().loginViaEmail("anna@example.com", app.support.TourHelper.sha256Digest("riga2024"));
-        waitFor(() -> !android.text.TextUtils.isEmpty(TourPreferences.getInstance().getToken()));
-        QwixiApp.getInstance().getStringProvider().initStringProvider();
-        waitFor(() -> !TourPreferences.getInstance().isTextLabelsEmpty());
+        logInAsAnna();
     }
 
-    /** Waits for the whole download, or for its audios: the image phase can fail to start when audio downloads end together. */
-    private static TourModel buyAndDownload(int id, int audios) {
-        QwixiApp.getInstance().getRepository().buyTour(String.valueOf(id));
-        waitFor(() -> local().getTourById(id) != null && local().getTourById(id).isBought());
-        QwixiApp.getInstance().getDownloadManager().downloadTour(local().getTourById(id));
-        java.io.File audio = new java.io.File(app().getExternalFilesDir(String.valueOf(id)), "full_audio");
-        waitFor(() -> QwixiDownloadManager.checkTourDownloaded(local().getTourById(id), app())
-                || audio.list() != null && audio.list().length == audios);
-        settle();
-        return local().getTourById(id);
-    }
-
-    private void open(String tourId, Intent extras) {
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), PlaybackService.class),
-                service.onBind(new Intent(app(), PlaybackService.class)));
-        controller = Robolectric.buildActivity(TourPlayTourDetailsActivity.class,
-                extras.setClass(app(), TourPlayTourDetailsActivity.class).putExtra("tour_id", tourId)).setup();
+    private void open(String tourId) {
+        controller = openTourPlayer(tourId);
         activity = controller.get();
         settle();
     }
@@ -147,7 +98,7 @@ public class PointsTest extends AppTestBase {
     // and images; back returns to the map.
     @Test
     public void objectTransitionAndAdvertisingDetailsShowTheirTextAndImages() {
-        TourModel tour = buyAndDownload(101, 8);
+        TourModel tour = buyAndDownload(101);
         RealmStringWrapper link = new RealmStringWrapper();
         link.setValue("https://video.example.com/watch?v=cathedral");
         tour.getObjectById("1013").getVideos().add(link);
@@ -163,7 +114,7 @@ public class PointsTest extends AppTestBase {
         cafe.setLng("24.10500");
         tour.getAdv().add(cafe);
         local().saveWithUpdateTime(tour);
-        open("101", new Intent());
+        open("101");
 
         tapCard("Riga Cathedral");
         assertEquals("Riga Cathedral", text(detail(), R.id.object_details_object_name));
@@ -219,10 +170,10 @@ public class PointsTest extends AppTestBase {
     // answer is shown again when the detail reopens.
     @Test
     public void wrongAndRightAnswersShowTheirResultsAndComeBackOnReopening() {
-        TourModel tour = buyAndDownload(101, 8);
+        TourModel tour = buyAndDownload(101);
         tour.getObjectById("1013").realmSet$quiz(tour.getObjectById("1012").getQuiz());
         local().saveWithUpdateTime(tour);
-        open("101", new Intent());
+        open("101");
 
         tapCard("Powder Tower");
         assertEquals(View.VISIBLE, shown(detail(), R.id.linear_quiz_block));
@@ -252,8 +203,8 @@ public class PointsTest extends AppTestBase {
     // J53: a done object's quiz, once its audio ends, posts the quiz notification; its tap opens the detail at the quiz.
     @Test
     public void quizNotificationTapOpensTheDetailAtTheQuiz() {
-        buyAndDownload(101, 8);
-        open("101", new Intent());
+        buyAndDownload(101);
+        open("101");
         activity.getTour().getObjectById("1012").setIsDone(1);
         tapCard("Powder Tower");
         activity.onBackPressed();
@@ -294,8 +245,8 @@ public class PointsTest extends AppTestBase {
     // one for the remaining 15, and "show next station" (20) discloses the next station; the stations come one at a time.
     @Test
     public void questDisclosesItsStationsInTurnAndTheScoreDropsByTheHintCosts() {
-        buyAndDownload(102, 5);
-        open("102", new Intent());
+        buyAndDownload(102);
+        open("102");
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.guide.fragment.QuestSplashFragment));
         activity.findViewById(R.id.txt_btn_quest_ok).performClick();
         settle();
@@ -335,14 +286,14 @@ public class PointsTest extends AppTestBase {
     // costs 25, and reaching a plain station adds its hint penalty (30).
     @Test
     public void nonLinearChoicePicksTheNextStation() {
-        TourModel tour = buyAndDownload(102, 5);
+        TourModel tour = buyAndDownload(102);
         tour.setStepbystep("3");
         StantionItem first = tour.getStantionById("1021");
         first.realmSet$keyStation("1");
         first.setVariants(new Gson().fromJson("[{id: '71', text: 'Along the river', next: '1023', main: 1},"
                 + " {id: '72', text: 'Through the guild yard', next: '1022', main: 0}]", new TypeToken<RealmList<QuizVariant>>() { }.getType()));
         local().saveWithUpdateTime(tour);
-        open("102", new Intent());
+        open("102");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(app.guide.fragment.QuestInfoFragment.class.getSimpleName()) != null);
         if (station() == null) {
             View info = activity.getSupportFragmentManager().findFragmentByTag(app.guide.fragment.QuestInfoFragment.class.getSimpleName()).getView();
