@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.guide.fragment.HelpListFragment;
 import app.support.TourPreferences;
@@ -175,6 +176,19 @@ public class StartTest extends AppTestBase {
         assertTrue(content(launchMain(new Intent().putExtra("EXTRA_POCKET", "p8"))) instanceof PocketFragment);
         waitFor(() -> server.logs().toString().contains("notification opened p8"));
         assertTrue(content(launchMain(new Intent().putExtra("search", "Riga"))) instanceof SearchFragment);
+    }
+
+    // J07: a link with search= opens the Search tab, which fills the field and lists the hits.
+    @Test
+    public void searchLinkOpensSearchWithItsResults() {
+        Robolectric.buildActivity(SplashActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
+        waitFor(() -> !TextUtils.isEmpty(TourPreferences.getInstance().getToken()));
+        MainActivityNew main = launchMain(new Intent().setData(Uri.parse("https://guide.example/open?search=old%20town")));
+        waitFor(() -> content(main) instanceof SearchFragment && content(main).getView() != null);
+        assertEquals("old town", ((TextView) content(main).getView().findViewById(R.id.etSearch)).getText().toString());
+        RecyclerView results = content(main).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> results.getChildCount() == 1);
+        assertEquals("Riga Old Town Walk", ((TextView) results.getChildAt(0).findViewById(R.id.tvTourTitle)).getText().toString());
     }
 
     @Test

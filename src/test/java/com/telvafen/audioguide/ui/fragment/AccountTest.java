@@ -303,6 +303,16 @@ public class AccountTest extends AccountSteps {
         assertEquals(1, TourPreferences.getInstance().getNetworkTimestamp());
     }
 
+    // J39: the hub shows the version and its Pocket entry opens the Pocket.
+    @Test
+    public void settingsShowTheVersionAndPocketOpensThePocket() {
+        MainActivityNew main = main();
+        tab(main, 4, SettingsFragment.class);
+        assertEquals("Version 1.4.22", text(main, R.id.tvAppVersion));
+        find(main, R.id.tvPocket).performClick();
+        waitFor(() -> content(main) instanceof PocketFragment && content(main).getView() != null);
+    }
+
     @Test
     public void contactsOpenTheStorePageAndTheMail() {
         MainActivityNew main = main();

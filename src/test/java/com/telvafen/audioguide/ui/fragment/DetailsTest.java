@@ -209,8 +209,7 @@ public class DetailsTest extends AppTestBase {
     }
 
     @Test
-    public void guideBlockOpensTheGuideProfileAndPlaysTheGuideAudio() {
-        List<ShadowMediaPlayer> players = players();
+    public void guideBlockOpensTheGuideProfile() {
         MainActivityNew main = openTour("101");
         main.findViewById(R.id.rlGuideInfo).performClick();
         Intent intent = shadowOf(app()).getNextStartedActivity();
