@@ -33,7 +33,7 @@ public class BillingHelper {
     }
 
     public void startSetup(SetupListener listener) {
-        listener.onSetupFinished(new BillingResult(BILLING_RESPONSE_RESULT_OK, "Setup successful."));
+        listener.onSetupFinished(new BillingResult(BILLING_RESPONSE_RESULT_OK, "Billing ready"));
     }
 
     public void queryInventoryAsync(boolean querySkuDetails, List<String> moreItemSkus, List<String> moreSubsSkus,
@@ -46,14 +46,14 @@ public class BillingHelper {
                 }
             }
         }
-        listener.onQueryInventoryFinished(new BillingResult(BILLING_RESPONSE_RESULT_OK, "Inventory refresh successful."),
+        listener.onQueryInventoryFinished(new BillingResult(BILLING_RESPONSE_RESULT_OK, "Store listing read"),
                 new Inventory(coinPacks, new HashMap<>(ownedPurchases)));
     }
 
     public void launchPurchaseFlow(Fragment fragment, String sku, int requestCode, OnPurchaseFinishedListener listener)
             throws IabAsyncInProgressException {
         if (!paidForTests) {
-            listener.onPurchaseFinished(new BillingResult(BILLING_RESPONSE_RESULT_USER_CANCELED, "User canceled."), null);
+            listener.onPurchaseFinished(new BillingResult(BILLING_RESPONSE_RESULT_USER_CANCELED, "Purchase not paid"), null);
             return;
         }
         Map<String, Object> json = new LinkedHashMap<>();
@@ -62,13 +62,13 @@ public class BillingHelper {
         json.put("purchaseToken", UUID.randomUUID().toString());
         Purchase purchase = new Purchase(sku, new JSONObject(json).toString(), "");
         ownedPurchases.put(sku, purchase);
-        listener.onPurchaseFinished(new BillingResult(BILLING_RESPONSE_RESULT_OK, "Success"), purchase);
+        listener.onPurchaseFinished(new BillingResult(BILLING_RESPONSE_RESULT_OK, "Purchase paid"), purchase);
     }
 
     public void consumeAsync(Purchase purchase, OnConsumeFinishedListener listener) throws IabAsyncInProgressException {
         BillingResult result = ownedPurchases.remove(purchase.getSku()) != null
-                ? new BillingResult(BILLING_RESPONSE_RESULT_OK, "Successful consume of sku " + purchase.getSku())
-                : new BillingResult(BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED, "Item not owned: " + purchase.getSku());
+                ? new BillingResult(BILLING_RESPONSE_RESULT_OK, "Consumed " + purchase.getSku())
+                : new BillingResult(BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED, "Not owned: " + purchase.getSku());
         listener.onConsumeFinished(purchase, result);
     }
 

@@ -76,10 +76,6 @@ public class QwixiApp extends Application {
         return getLocalStorage();
     }
 
-    public TourRepository getDbHelper() {
-        return getLocalStorage();
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

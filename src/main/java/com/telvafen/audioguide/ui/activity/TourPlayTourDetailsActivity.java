@@ -386,7 +386,7 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         Log.d(TAG, "**finishTour tourCompletedOn33Percent: " + tourCompletedOn33Percent);
         AppLogger.logAction("finishTour tourCompletedOn33Percent " + tourCompletedOn33Percent);
         if (tourCompletedOn33Percent) {
-            QwixiApp.getInstance().getLocalStorage().saveWithUpdateTime(tourModel);
+            QwixiApp.getInstance().getLocalStorage().save(tourModel);
             FinishedTourFeedbackActivity.start(this, tourModel.getGuide().getId(), tourModel.getId(),
                     tourModel.getType(), Integer.parseInt(tourModel.getPoints()),
                     getDuration(),
@@ -875,12 +875,12 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         if (!tourModel.isCompleted() && !tourModel.getListen().equals("1") && tourCompletedOn33Percent) {
             TourUtils.decreaseListen(tourModel);
             tourModel.setIsCompleted(1);
-            QwixiApp.getInstance().getLocalStorage().saveWithUpdateTime(tourModel);
+            QwixiApp.getInstance().getLocalStorage().save(tourModel);
             QwixiApp.getInstance().getRepository().decreaseListenings(tourModel.getId());
         } else {
             Log.d(TAG, "**saveCurrentProgress isCompleted request: " + request.toString());
             AppLogger.logAction("saveCurrentProgress " + request.toString());
-            QwixiApp.getInstance().getLocalStorage().saveWithUpdateTime(tourModel);
+            QwixiApp.getInstance().getLocalStorage().save(tourModel);
         }
         // Progress is always sent to the server, whichever branch ran; the tour id must parse as
         // an int.
