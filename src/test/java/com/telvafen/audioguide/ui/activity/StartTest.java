@@ -182,7 +182,8 @@ public class StartTest extends AppTestBase {
     @Test
     public void searchLinkOpensSearchWithItsResults() {
         Robolectric.buildActivity(SplashActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
-        waitFor(() -> !TextUtils.isEmpty(TourPreferences.getInstance().getToken()));
+        // the splash leads on once its token and labels have arrived, so no token event is still on its way
+        nextStarted();
         MainActivityNew main = launchMain(new Intent().setData(Uri.parse("https://guide.example/open?search=old%20town")));
         waitFor(() -> content(main) instanceof SearchFragment && content(main).getView() != null);
         assertEquals("old town", ((TextView) content(main).getView().findViewById(R.id.etSearch)).getText().toString());
