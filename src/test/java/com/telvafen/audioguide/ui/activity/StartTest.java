@@ -182,8 +182,9 @@ public class StartTest extends AppTestBase {
     @Test
     public void searchLinkOpensSearchWithItsResults() {
         Robolectric.buildActivity(SplashActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
-        // the splash leads on once its token and labels have arrived, so no token event is still on its way
-        nextStarted();
+        waitFor(() -> !TextUtils.isEmpty(TourPreferences.getInstance().getToken()));
+        // the token event follows the stored token onto the main looper: let it pass before the main screen listens
+        settle();
         MainActivityNew main = launchMain(new Intent().setData(Uri.parse("https://guide.example/open?search=old%20town")));
         waitFor(() -> content(main) instanceof SearchFragment && content(main).getView() != null);
         assertEquals("old town", ((TextView) content(main).getView().findViewById(R.id.etSearch)).getText().toString());
