@@ -12,6 +12,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -103,13 +104,8 @@ public class Realm implements Closeable {
         return new RealmQuery<>(this, clazz);
     }
 
-    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-        checkInTransaction();
-        checkHasPrimaryKey(object.getClass());
-        synchronized (store) {
-            return (E) copy(object, new IdentityHashMap<>(), true);
-        }
+        return copyToRealmOrUpdate(Collections.singletonList(object)).get(0);
     }
 
     @SuppressWarnings("unchecked")
@@ -126,11 +122,8 @@ public class Realm implements Closeable {
         return managed;
     }
 
-    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
-        synchronized (store) {
-            return (E) copy(realmObject, new IdentityHashMap<>(), false);
-        }
+        return copyFromRealm(Collections.singletonList(realmObject)).get(0);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,7 +2,6 @@ package com.telvafen.audioguide.ui.fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +16,10 @@ import com.telvafen.audioguide.AppTestBase;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.ui.activity.MainActivityNew;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -31,22 +28,12 @@ public abstract class AccountSteps extends AppTestBase {
 
     private static final List<ActivityController<MainActivityNew>> opened = new ArrayList<>();
 
-    /** TourPreferences and the Realm store are singletons that outlive the application of a previous test. */
-    @Before
-    public void freshState() throws Exception {
-        Field prefs = TourPreferences.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(TourPreferences.getInstance())).edit().clear().commit();
-        local().clearAllTours();
-    }
-
-    /** Stopped screens leave the event bus, so they don't act on the next test's events; the state is left clean too. */
+    /** Stopped screens leave the event bus, so they don't act on the next test's events. */
     @After
-    public void closeScreens() throws Exception {
+    public void closeScreens() {
         shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<MainActivityNew> c : opened) c.pause().stop().destroy();
         opened.clear();
-        freshState();
     }
 
     public static <T extends View> T find(MainActivityNew main, int id) {
