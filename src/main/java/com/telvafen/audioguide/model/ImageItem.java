@@ -3,7 +3,7 @@ package com.telvafen.audioguide.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.b2_2;
+import io.realm.ImageItemRealmInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
 
@@ -11,7 +11,7 @@ import io.realm.annotations.PrimaryKey;
  * Realm model of an image. Only getImage() is public; the other fields are reached through
  * realmGet$/realmSet$.
  */
-public class ImageItem extends RealmObject implements b2_2 {
+public class ImageItem extends RealmObject implements ImageItemRealmInterface {
 
     /**
      * With no annotation, Gson fills id from an "id" key; it is kept apart from serverId.
