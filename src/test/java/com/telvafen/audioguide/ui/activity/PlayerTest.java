@@ -275,6 +275,7 @@ public class PlayerTest extends AppTestBase {
         openTour();
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("No", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(activity.isFinishing());
@@ -288,6 +289,7 @@ public class PlayerTest extends AppTestBase {
         waitFor(() -> activity.getTour().getObjectById("1011").isDone());
         activity.onBackPressed();
         AlertDialog finish = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Yes", finish.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         finish.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
         Intent feedback = shadowOf(app()).getNextStartedActivity();

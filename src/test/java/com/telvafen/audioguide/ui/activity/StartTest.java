@@ -122,9 +122,13 @@ public class StartTest extends AppTestBase {
     public void tutorialWithLocationOffShowsGpsAlertAndCancelOpensMain() {
         setLocationOn(false);
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+        // no labels have arrived yet: the strings stand behind them
+        assertEquals("Tours around you", ((TextView) tutorial.findViewById(R.id.tutorial_tv)).getText().toString());
+        assertEquals("Next", ((TextView) tutorial.findViewById(R.id.next_btn)).getText().toString());
         tutorial.findViewById(R.id.next_btn).performClick();
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
+        assertEquals("Settings", alert.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertFalse(started(MainActivityNew.class));
         alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
@@ -138,6 +142,7 @@ public class StartTest extends AppTestBase {
         assertTrue(content(main) instanceof OverviewFragment);
         ViewGroup bar = main.findViewById(R.id.bottomNavigation);
         assertEquals(5, bar.getChildCount());
+        assertEquals("Search", ((TextView) bar.getChildAt(2).findViewById(R.id.bottom_bar_title)).getText().toString());
         assertTrue(bar.getChildAt(0).findViewById(R.id.bottom_bar_image).isSelected());
         assertFalse(bar.getChildAt(1).findViewById(R.id.bottom_bar_image).isSelected());
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -35,6 +37,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w360dp-h2400dp")
@@ -89,9 +92,15 @@ public class OverviewTest extends AppTestBase {
 
     @Test
     public void filterNarrowsTheListAndItsCloseRestoresIt() {
+        loadLabels();
         MainActivityNew main = overviewWithTours();
         find(main, R.id.lFilter).performClick();
         waitFor(() -> content(main) instanceof FilterFragment);
+        find(main, R.id.tvTourDuration).performClick();
+        AlertDialog durations = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("From 1 h to 1 h 30 min", durations.getListView().getAdapter().getItem(2));
+        assertEquals("OK", durations.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        durations.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         CheckBox quests = (CheckBox) find(main, R.id.cbQuests);
         assertTrue(quests.isChecked());
         quests.performClick();
