@@ -21,7 +21,7 @@ import java.util.Set;
 
 class Catalogue {
     /** Languages the data carries; a JSON object whose keys are all among these is one localized text. */
-    static final Set<String> LANGS = new HashSet<>(Arrays.asList("en", "de"));
+    static final Set<String> LANGS = new HashSet<>(Arrays.asList("en", "ru"));
     private static final Set<String> TEXT_KEYS = new HashSet<>(Arrays.asList(
             "name", "about", "title", "description", "text", "city_text", "country_text"));
     private static final Set<String> NOT_DOWNLOADED = new HashSet<>(Arrays.asList("demo", "screenshot", "guide"));

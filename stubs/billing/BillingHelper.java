@@ -1,4 +1,4 @@
-// Stand-in for Google Play in-app billing (no Play store here): answers unpaid (nothing owned, a purchase flow ends user-cancelled); only test code may call setPaidForTests(true), then a purchase succeeds unsigned and stays owned until consumed; storeListing holds the packs the store lists.
+// Stand-in for Google Play in-app billing (no Play store here): answers unpaid (nothing owned, a purchase flow ends user-cancelled); only test code may call setPaidForTests(true), then a purchase succeeds unsigned and stays owned until consumed; the packs the store lists come from the backend replacement's data file coinpacks.json (sku, price, coins), one file for both.
 package billing;
 
 import android.content.Context;
@@ -6,8 +6,15 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -20,7 +27,7 @@ public class BillingHelper {
     private static final int BILLING_RESPONSE_RESULT_USER_CANCELED = 1;
     private static final int BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED = 8;
 
-    public static final List<CoinPack> storeListing = new ArrayList<>();
+    private static final List<CoinPack> storeListing = readStoreListing();
 
     private static final Map<String, Purchase> ownedPurchases = new LinkedHashMap<>();
     private static boolean paidForTests;
@@ -30,6 +37,20 @@ public class BillingHelper {
 
     public static void setPaidForTests(boolean paid) {
         paidForTests = paid;
+    }
+
+    private static List<CoinPack> readStoreListing() {
+        List<CoinPack> packs = new ArrayList<>();
+        try (InputStreamReader in = new InputStreamReader(
+                BillingHelper.class.getResourceAsStream("/backend/data/coinpacks.json"), StandardCharsets.UTF_8)) {
+            for (JsonElement e : JsonParser.parseReader(in).getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                packs.add(new CoinPack(p.get("sku").getAsString(), p.get("price").getAsString(), p.get("coins").getAsString(), packs.size()));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return packs;
     }
 
     public void startSetup(SetupListener listener) {

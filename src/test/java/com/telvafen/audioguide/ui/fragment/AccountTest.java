@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.speech.RecognizerIntent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,13 +36,17 @@ import com.telvafen.audioguide.ui.activity.MainActivityNew;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ByteArrayInputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,6 +74,11 @@ public class AccountTest extends AccountSteps {
         settle();
         tab(main, 1, PurchasesFragment.class);
         return main;
+    }
+
+    private static String settingsTabTitle(MainActivityNew main) {
+        ViewGroup bar = main.findViewById(R.id.bottomNavigation);
+        return ((TextView) bar.getChildAt(4).findViewById(R.id.bottom_bar_title)).getText().toString();
     }
 
     private static MainActivityNew profile() {
@@ -267,6 +277,22 @@ public class AccountTest extends AccountSteps {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void deletingThePhotoUploadsThePlaceholderImage() throws Exception {
+        MainActivityNew main = profile();
+        shadowOf(main).clickMenuItem(R.id.profile_fragment_pan);
+        find(main, R.id.profile_fragment_edit_u_photo).performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.select_dialog_delete_photo).performClick();
+        waitFor(() -> Arrays.stream(main.getCacheDir().list()).anyMatch(f -> f.startsWith("temp_img_")));
+        settle();
+        String before = server.account(ANNA).img;
+        shadowOf(main).clickMenuItem(R.id.profile_fragment_save);
+        waitFor(() -> !server.account(ANNA).img.equals(before));
+        // the 64 px placeholder drawable, decoded and sent as an image
+        assertEquals(64, ImageIO.read(new URL(server.account(ANNA).img)).getWidth());
+    }
+
+    @Test
     public void signOutReturnsToTheLoggedOutHub() {
         MainActivityNew main = profile();
         long hello = count("hello");
@@ -296,6 +322,12 @@ public class AccountTest extends AccountSteps {
         assertEquals("ru", TourPreferences.getInstance().getLanguage());
         waitFor(() -> content(main) instanceof InstallationsFragment && content(main).getView() != null
                 && "Русский".equals(text(main, R.id.tvMyLanguages)));
+        waitFor(() -> "Настройки".equals(settingsTabTitle(main)));
+        find(main, R.id.settings_languages_container).performClick();
+        languages = (androidx.appcompat.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
+        shadowOf(languages.getListView()).performItemClick(0);
+        languages.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Settings".equals(settingsTabTitle(main)));
 
         find(main, R.id.settings_connection_container).performClick();
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.settings_mobile).performClick();
@@ -327,6 +359,6 @@ public class AccountTest extends AccountSteps {
         find(main, R.id.btnPersonalFeedback).performClick();
         Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:" + main.getString(R.string.feedback_url), mail.getDataString());
+        assertEquals("mailto:feedback@example.com", mail.getDataString());
     }
 }

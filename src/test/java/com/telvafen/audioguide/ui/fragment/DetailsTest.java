@@ -24,11 +24,7 @@ import backend.Account;
 import backend.BackendServer;
 
 import billing.BillingHelper;
-import billing.CoinPack;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvafen.audioguide.AppTestBase;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.ui.activity.GuideActivityNew;
@@ -37,8 +33,6 @@ import com.telvafen.audioguide.ui.activity.SplashActivity;
 import com.telvafen.audioguide.util.DownloadService;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +53,6 @@ public class DetailsTest extends AppTestBase {
     @After
     public void unpaid() {
         BillingHelper.setPaidForTests(false);
-        BillingHelper.storeListing.clear();
     }
 
     private static String text(MainActivityNew main, int id) {
@@ -304,12 +297,6 @@ public class DetailsTest extends AppTestBase {
 
     @Test
     public void pocketShowsTheBalanceAndThePacksAndATopUpGoesThroughBilling() {
-        for (JsonElement e : JsonParser.parseReader(new InputStreamReader(
-                DetailsTest.class.getResourceAsStream("/backend/data/coinpacks.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
-            JsonObject p = e.getAsJsonObject();
-            BillingHelper.storeListing.add(new CoinPack(p.get("sku").getAsString(), p.get("price").getAsString(),
-                    p.get("coins").getAsString(), BillingHelper.storeListing.size()));
-        }
         MainActivityNew main = launch(new Intent().putExtra("EXTRA_POCKET", "p1"));
         main.showFragment(SignInFragment.newInstance("close"));
         signInAsAnna(main);
