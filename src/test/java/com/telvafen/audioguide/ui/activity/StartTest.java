@@ -70,6 +70,13 @@ public class StartTest extends AppTestBase {
         return main;
     }
 
+    /** A link as a browser sends it: the package manager finds the activity in the manifest. */
+    private static MainActivityNew openLink(String uri) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(MainActivityNew.class.getName(), app().getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+        return launchMain(link);
+    }
+
     private static ShadowActivity.IntentForResult loginHint(MainActivityNew main) {
         for (ShadowActivity.IntentForResult r; (r = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
             if (r.requestCode == 1002) return r;
@@ -169,7 +176,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void intentExtrasOpenTheirScreens() {
         assertTrue(content(launchMain(new Intent().putExtra("tour_id", "101"))) instanceof TourInfoFragment);
-        assertTrue(content(launchMain(new Intent().setData(Uri.parse("https://guide.example/open?tour_id=102")))) instanceof TourInfoFragment);
+        assertEquals("102", content(openLink("audioguide://open?tour_id=102")).getArguments().getString("TourInfoFragment_tour_id"));
         assertTrue(content(launchMain(new Intent().putExtra("_tour_id", "0"))) instanceof PurchasesFragment);
         assertTrue(content(launchMain(new Intent().putExtra("net.qwixi.tour.ui.activity.screen", 3))) instanceof HelpListFragment);
         assertTrue(content(launchMain(new Intent().putExtra("EXTRA_PROMO_REGISTRATION", "p7"))) instanceof SignUpFragment);
@@ -185,7 +192,7 @@ public class StartTest extends AppTestBase {
         waitFor(() -> !TextUtils.isEmpty(TourPreferences.getInstance().getToken()));
         // the token event follows the stored token onto the main looper: let it pass before the main screen listens
         settle();
-        MainActivityNew main = launchMain(new Intent().setData(Uri.parse("https://guide.example/open?search=old%20town")));
+        MainActivityNew main = openLink("audioguide://open?search=old%20town");
         waitFor(() -> content(main) instanceof SearchFragment && content(main).getView() != null);
         assertEquals("old town", ((TextView) content(main).getView().findViewById(R.id.etSearch)).getText().toString());
         RecyclerView results = content(main).getView().findViewById(R.id.recyclerView);
