@@ -21,8 +21,8 @@ public class NotificationIntents {
         Intent intent = new Intent(context, TourPlayTourDetailsActivity.class);
         intent.putExtra("tour_id", tourId);
         // Request code 0 for every tour. PendingIntents match on intent filter fields, not extras,
-        // so all tours share one. Below S, FLAG_UPDATE_CURRENT swaps in the latest tour_id.
-        return PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        // so all tours share one. FLAG_UPDATE_CURRENT swaps in the latest tour_id.
+        return PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 
@@ -65,7 +65,7 @@ public class NotificationIntents {
         intent.putExtra("tour_id", tourId);
         intent.putExtra("objectId", itemId);
         intent.putExtra("type", 0);
-        return PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 

@@ -65,10 +65,10 @@ public class LocationService extends Service {
         intent.putExtra("INTENT_URL_EXTRA", url);
         intent.putExtra("INTENT_MESSAGE_ID_EXTRA", messageId);
         // Request codes 112 and 113 keep the opened and canceled PendingIntents from matching each
-        // other. API 31 and later require a mutability flag. Below that, FLAG_UPDATE_CURRENT
+        // other. API 31 and later require a mutability flag. FLAG_UPDATE_CURRENT
         // refreshes the url and messageId extras of a matching pending intent.
         return PendingIntent.getService(context, 112, intent,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static PendingIntent createCanceledLogIntent(Context context, String messageId) {
@@ -77,7 +77,7 @@ public class LocationService extends Service {
         intent.putExtra("INTENT_MODE_EXTRA", 113);
         intent.putExtra("INTENT_MESSAGE_ID_EXTRA", messageId);
         return PendingIntent.getService(context, 113, intent,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static Intent createLocationIntent(Context context) {

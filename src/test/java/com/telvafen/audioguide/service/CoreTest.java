@@ -79,38 +79,43 @@ public class CoreTest extends AppTestBase {
         waitFor(() -> "push-token-1".equals(server.account(accountId()).pushToken));
     }
 
-    private Notification push(String type, String key, String value) {
+    private Notification push(String id, String type, String key, String value) {
         RemoteMessage.Builder message = new RemoteMessage.Builder("app")
-                .addData("id", "7").addData("title", "Riga").addData("body", "Come back").addData("type", type);
+                .addData("id", id).addData("title", "Riga").addData("body", "Come back").addData("type", type);
         Robolectric.setupService(MessagingService.class).onMessageReceived(message.addData(key, value).build());
         run(shadowOf(app).getNextStartedService());
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         return shadowOf(manager).getNotification(503);
     }
 
+    // J11: pushes in a row, each replacing the last on screen: each opens its own target and logs its own id.
     @Test
     public void eachPushPostsItsNotificationAndATapOpensItsTarget() {
-        Notification web = push("web_link", "url", "https://example.org/riga");
+        Notification web = push("7", "web_link", "url", "https://example.org/riga");
         waitFor(() -> logged("notification delivered 7"));
         run(shadowOf(web.contentIntent).getSavedIntent());
         assertEquals(Uri.parse("https://example.org/riga"), shadowOf(app).getNextStartedActivity().getData());
         waitFor(() -> logged("notification opened 7"));
         run(shadowOf(web.deleteIntent).getSavedIntent());
         waitFor(() -> logged("notification canceled 7"));
+        Notification web2 = push("8", "web_link", "url", "https://example.org/sigulda");
+        run(shadowOf(web2.contentIntent).getSavedIntent());
+        assertEquals(Uri.parse("https://example.org/sigulda"), shadowOf(app).getNextStartedActivity().getData());
+        run(shadowOf(web2.deleteIntent).getSavedIntent());
+        waitFor(() -> logged("notification canceled 8"));
 
-        Notification tourPush = push("tour_id", "value", "101");
-        Intent tour = shadowOf(tourPush.contentIntent).getSavedIntent();
-        assertEquals(MainActivityNew.class.getName(), tour.getComponent().getClassName());
-        assertEquals("101", tour.getStringExtra("_tour_id"));
-        // The next push replaces this notification, which lets go of its PendingIntent (same request code, other extras).
-        tourPush.contentIntent.cancel();
+        for (String tourId : new String[] {"101", "102"}) {
+            Intent tour = shadowOf(push("7", "tour_id", "value", tourId).contentIntent).getSavedIntent();
+            assertEquals(MainActivityNew.class.getName(), tour.getComponent().getClassName());
+            assertEquals(tourId, tour.getStringExtra("_tour_id"));
+        }
 
-        Intent promo = shadowOf(push("promo_registration", "value", "").contentIntent).getSavedIntent();
+        Intent promo = shadowOf(push("7", "promo_registration", "value", "").contentIntent).getSavedIntent();
         assertEquals(MainActivityNew.class.getName(), promo.getComponent().getClassName());
         assertEquals("7", promo.getStringExtra("EXTRA_PROMO_REGISTRATION"));
 
         app.getSystemService(NotificationManager.class).cancelAll();
-        assertNull(push("survey", "value", "x"));
+        assertNull(push("7", "survey", "value", "x"));
         assertTrue(logged("notification delivered 7"));
     }
 }

@@ -878,13 +878,13 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
 
     /**
      * All three factories use request code 0, and PendingIntents differing only in extras match.
-     * Before API 31, FLAG_UPDATE_CURRENT makes the latest extras replace earlier ones.
+     * FLAG_UPDATE_CURRENT makes the latest extras replace earlier ones.
      */
     public static PendingIntent createPocketPendingIntent(Context context, String code) {
         Intent intent = new Intent(context, MainActivityNew.class);
         intent.putExtra(EXTRA_POCKET, code);
         int pendingIntentFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
-                PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+                PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
 
         return PendingIntent.getActivity(context, 0, intent, pendingIntentFlag);
     }
@@ -893,7 +893,7 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
         Intent intent = new Intent(context, MainActivityNew.class);
         intent.putExtra(EXTRA_PROMO_REGISTRATION, code);
         int pendingIntentFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
-                PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+                PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
 
         return PendingIntent.getActivity(context, 0, intent, pendingIntentFlag);
     }
@@ -905,7 +905,7 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
         Intent intent = new Intent(context, MainActivityNew.class);
         intent.putExtra(EXTRA_TOUR_ID, screen);
         int pendingIntentFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
-                PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+                PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
 
         return PendingIntent.getActivity(context, 0, intent, pendingIntentFlag);
     }
