@@ -95,7 +95,7 @@ public class PlaybackService extends Service {
             // This broadcast comes when audio output is about to switch to the speaker, such as
             // when headphones are unplugged.
             if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
-                controller.playOrPause();
+                controller.pause();
             }
         }
     }

@@ -236,6 +236,10 @@ public class PlayerTest extends AppTestBase {
         app().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         settle();
         assertFalse(player().isPlaying());
+        // and a paused tour stays paused
+        app().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        settle();
+        assertFalse(player().isPlaying());
 
         big.findViewById(R.id.img_btn_player_next).performClick();
         playback.onStartCommand(shadowOf(app()).getNextStartedService(), 0, 3);
