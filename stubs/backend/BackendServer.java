@@ -83,6 +83,8 @@ public final class BackendServer {
     private final List<JsonObject> questResults = new ArrayList<>();
     private final Map<String, byte[]> avatars = new HashMap<>();
     private long nextId = 1000;
+    /** The request being served (api runs one at a time): its lat/lng headers give each tour's distance_to. */
+    private RecordedRequest current;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -215,6 +217,7 @@ public final class BackendServer {
         for (int i = 0; i < seg.length; i++) {
             seg[i] = decode(seg[i]);
         }
+        current = r;
         String key = r.method + " " + (NESTED.contains(seg[0]) && seg.length > 1 ? seg[0] + "/" + seg[1] : seg[0]);
         String lang = Catalogue.lang(r.headers.get("lang"));
         String token = r.headers.get("token");
@@ -564,6 +567,7 @@ public final class BackendServer {
         if (src == null) return null;
         JsonObject t = catalogue.render(src, lang).getAsJsonObject();
         t.addProperty("lang", lang);
+        if (current.headers.containsKey("lat") && current.headers.containsKey("lng")) t.addProperty("distance_to", km(current, src));
         t.add("guide", catalogue.render(catalogue.guides.get(str(src, "_guide")), lang));
         int votes = 0;
         double sum = 0;
@@ -609,6 +613,14 @@ public final class BackendServer {
             }
         }
         return t;
+    }
+
+    /** Great-circle (haversine) distance in km from the request's lat/lng headers to the tour's lat/lng. */
+    private static double km(RecordedRequest r, JsonObject tour) {
+        double lat1 = Math.toRadians(Double.parseDouble(r.headers.get("lat"))), lat2 = Math.toRadians(tour.get("lat").getAsDouble());
+        double dLng = Math.toRadians(tour.get("lng").getAsDouble() - Double.parseDouble(r.headers.get("lng")));
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(2 * 6371.0 * Math.asin(Math.sqrt(h)) * 1000) / 1000.0;
     }
 
     private JsonObject screen(Collection<String> ids, String lang, Account a) {

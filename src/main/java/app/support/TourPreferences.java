@@ -101,7 +101,7 @@ public class TourPreferences
 
     public boolean isDefaultEnabled()
     {
-        return true;
+        return prefs.getBoolean("selected_filter_free_only", false);
     }
 
     //SETTERS

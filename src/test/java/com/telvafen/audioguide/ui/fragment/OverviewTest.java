@@ -26,6 +26,8 @@ import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.ui.activity.MainActivityNew;
 
+import app.support.TourPreferences;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -47,18 +49,22 @@ public class OverviewTest extends AppTestBase {
     }
 
     private static List<String> rowTitles(MainActivityNew main) {
-        List<String> titles = new ArrayList<>();
+        return rows(main, R.id.tvTourTitle);
+    }
+
+    private static List<String> rows(MainActivityNew main, int id) {
+        List<String> texts = new ArrayList<>();
         RecyclerView list = (RecyclerView) find(main, R.id.recyclerView);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.tvTourTitle);
-            if (title != null) titles.add(title.getText().toString());
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) texts.add(text.getText().toString());
         }
-        return titles;
+        return texts;
     }
 
     private static MainActivityNew overviewWithTours() {
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
-        waitFor(() -> content(main) instanceof OverviewFragment && rowTitles(main).size() == 3);
+        waitFor(() -> content(main) instanceof OverviewFragment && rowTitles(main).size() == ALL.size());
         return main;
     }
 
@@ -68,9 +74,21 @@ public class OverviewTest extends AppTestBase {
 
     @Test
     public void overviewListsTheBackendTours() {
+        loadLabels();
         MainActivityNew main = overviewWithTours();
         assertEquals(ALL, new HashSet<>(rowTitles(main)));
         assertTrue(requests("last_update") > 0 && requests("list_new") > 0);
+        assertEquals(View.GONE, find(main, R.id.lFilter).getVisibility());
+        // nearest first, in km from the stored position (the default one, by the walk's start)
+        assertEquals(Arrays.asList("Tour", "Quest", "Museum"), rows(main, R.id.tvTourType));
+        assertEquals(Arrays.asList("0.03km", "0.54km", "0.64km"), rows(main, R.id.tvDistance));
+
+        // stored at the museum, the next catalogue load (as after a language change) measures from there
+        TourPreferences.getInstance().setUserLocation(Arrays.asList("56.94890", "24.10440"));
+        TourPreferences.getInstance().setLastDbUpdateTimestamp(0);
+        MainActivityNew moved = overviewWithTours();
+        waitFor(() -> rows(moved, R.id.tvDistance).equals(Arrays.asList("0km", "0.32km", "0.61km")));
+        assertEquals(Arrays.asList("Museum of Riga History", "Riga Riddle Quest", "Riga Old Town Walk"), rowTitles(moved));
     }
 
     @Test
@@ -90,18 +108,26 @@ public class OverviewTest extends AppTestBase {
     @Test
     public void filterNarrowsTheListAndItsCloseRestoresIt() {
         MainActivityNew main = overviewWithTours();
-        find(main, R.id.lFilter).performClick();
+        main.findViewById(R.id.fab).performClick();
         waitFor(() -> content(main) instanceof FilterFragment);
         CheckBox quests = (CheckBox) find(main, R.id.cbQuests);
         assertTrue(quests.isChecked());
         quests.performClick();
         main.onBackPressed();
-        // free-only is always applied, so only the free museum stays
-        waitFor(() -> content(main) instanceof OverviewFragment
-                && rowTitles(main).equals(Collections.singletonList("Museum of Riga History")));
+        List<String> noQuest = Arrays.asList("Riga Old Town Walk", "Museum of Riga History");
+        waitFor(() -> content(main) instanceof OverviewFragment && rowTitles(main).equals(noQuest));
+
+        // free only: ticked hides the paid walk, unticked shows it again
+        for (List<String> shown : Arrays.asList(Collections.singletonList("Museum of Riga History"), noQuest)) {
+            find(main, R.id.lFilter).performClick();
+            waitFor(() -> content(main) instanceof FilterFragment);
+            find(main, R.id.cbFreeOnly).performClick();
+            main.onBackPressed();
+            waitFor(() -> content(main) instanceof OverviewFragment && rowTitles(main).equals(shown));
+        }
 
         find(main, R.id.imgBtnFilterTextClose).performClick();
-        waitFor(() -> rowTitles(main).size() == 3);
+        waitFor(() -> rowTitles(main).size() == ALL.size());
     }
 
     @Test
@@ -144,9 +170,9 @@ public class OverviewTest extends AppTestBase {
         waitFor(() -> content(main) instanceof OverviewMapFragment);
         MapboxMap[] map = new MapboxMap[1];
         ((MapView) find(main, R.id.mapView)).getMapAsync(m -> map[0] = m);
-        waitFor(() -> map[0] != null && map[0].getMarkers().size() == 3);
+        waitFor(() -> map[0] != null && map[0].getMarkers().size() == ALL.size());
         RecyclerView items = (RecyclerView) find(main, R.id.rvNearbyTours);
-        waitFor(() -> items.getAdapter().getItemCount() == 3 && items.getChildCount() > 0);
+        waitFor(() -> items.getAdapter().getItemCount() == ALL.size() && items.getChildCount() > 0);
 
         items.fling(5000, 0);
         Marker second = map[0].getMarkers().get(1);
