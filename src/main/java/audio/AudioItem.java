@@ -102,6 +102,8 @@ public class AudioItem {
      * type is one of stantion_intro, stantion, stantion_task, quiz, quiz_clue, stantion_final.
      */
     public AudioItem(StantionItem station, String type, Context context, StringProvider stringProvider, TourModel tour) {
+        // an intro item only where the station has intro audio; else the station's own item, as TourModel.getAudioItem picks it
+        if (type.equals("stantion_intro") && TextUtils.isEmpty(station.getIntro_audio())) type = TextUtils.isEmpty(station.getAbout_audio()) ? "stantion_task" : "stantion";
         this.id = station.getId();
         this.type = type;
         this.subtype = type;

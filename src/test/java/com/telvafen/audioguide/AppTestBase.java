@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
@@ -149,6 +153,24 @@ public abstract class AppTestBase {
         QwixiApp.getInstance().getDownloadManager().downloadTour(local().getTourById(id));
         waitFor(() -> QwixiDownloadManager.checkTourDownloaded(local().getTourById(id), app()));
         return local().getTourById(id);
+    }
+
+    protected static LocationManager locationManager() {
+        return (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    private static long fixNanos;
+
+    // The app asks for fixes every 10 s, so each simulated fix is stamped at least 11 s after the previous one.
+    protected static void fix(double lat, double lng) {
+        fixNanos = Math.max(fixNanos + 11_000_000_000L, SystemClock.elapsedRealtimeNanos());
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(fixNanos);
+        shadowOf(locationManager()).simulateLocation(location);
     }
 
     /** The system's part of bindService: a new PlaybackService hands out its binder. */

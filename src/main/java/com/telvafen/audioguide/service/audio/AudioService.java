@@ -761,6 +761,7 @@ public class AudioService {
 
     public void stop() {
         pause();
+        paused = false;
     }
 
     public boolean isPlayingPossible() {

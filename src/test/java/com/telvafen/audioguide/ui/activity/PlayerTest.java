@@ -14,11 +14,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.media.AudioManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -101,24 +99,6 @@ public class PlayerTest extends AppTestBase {
 
     private String currentId() {
         return player().getCurrentItem() == null ? null : player().getCurrentItem().getId();
-    }
-
-    private static LocationManager locationManager() {
-        return (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-    }
-
-    private static long fixNanos;
-
-    // The app asks for fixes every 10 s, so each simulated fix is stamped at least 11 s after the previous one.
-    private static void fix(double lat, double lng) {
-        fixNanos = Math.max(fixNanos + 11_000_000_000L, SystemClock.elapsedRealtimeNanos());
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setAccuracy(5f);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(fixNanos);
-        shadowOf(locationManager()).simulateLocation(location);
     }
 
     private View carouselRow(int position) {

@@ -224,7 +224,7 @@ public class DetailsTest extends AppTestBase {
         RecyclerView tours = guide.findViewById(R.id.recyclerView);
         waitFor(() -> guide.findViewById(R.id.starView).isShown() && tours.getAdapter() != null);
         assertEquals("Laura Ozola", ((TextView) guide.findViewById(R.id.tvGuideName)).getText().toString());
-        assertEquals(3, tours.getAdapter().getItemCount());
+        assertEquals(4, tours.getAdapter().getItemCount());
     }
 
     @Test

@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h2400dp")
 public class OverviewTest extends AppTestBase {
 
-    private static final HashSet<String> ALL = new HashSet<>(Arrays.asList("Riga Old Town Walk", "Riga Riddle Quest", "Museum of Riga History"));
+    private static final HashSet<String> ALL = new HashSet<>(Arrays.asList("Riga Old Town Walk", "Riga Riddle Quest", "Museum of Riga History",
+            "Art Nouveau Route Quest"));
 
     private static View find(MainActivityNew main, int id) {
         return content(main).getView() == null ? null : content(main).getView().findViewById(id);
@@ -80,15 +81,16 @@ public class OverviewTest extends AppTestBase {
         assertTrue(requests("last_update") > 0 && requests("list_new") > 0);
         assertEquals(View.GONE, find(main, R.id.lFilter).getVisibility());
         // nearest first, in km from the stored position (the default one, by the walk's start)
-        assertEquals(Arrays.asList("Tour", "Quest", "Museum"), rows(main, R.id.tvTourType));
-        assertEquals(Arrays.asList("0.03km", "0.54km", "0.64km"), rows(main, R.id.tvDistance));
+        assertEquals(Arrays.asList("Tour", "Quest", "Museum", "Quest"), rows(main, R.id.tvTourType));
+        assertEquals(Arrays.asList("0.03km", "0.54km", "0.64km", "0.92km"), rows(main, R.id.tvDistance));
 
         // stored at the museum, the next catalogue load (as after a language change) measures from there
         TourPreferences.getInstance().setUserLocation(Arrays.asList("56.94890", "24.10440"));
         TourPreferences.getInstance().setLastDbUpdateTimestamp(0);
         MainActivityNew moved = overviewWithTours();
-        waitFor(() -> rows(moved, R.id.tvDistance).equals(Arrays.asList("0km", "0.32km", "0.61km")));
-        assertEquals(Arrays.asList("Museum of Riga History", "Riga Riddle Quest", "Riga Old Town Walk"), rowTitles(moved));
+        waitFor(() -> rows(moved, R.id.tvDistance).equals(Arrays.asList("0km", "0.32km", "0.61km", "1km")));
+        assertEquals(Arrays.asList("Museum of Riga History", "Riga Riddle Quest", "Riga Old Town Walk", "Art Nouveau Route Quest"),
+                rowTitles(moved));
     }
 
     @Test

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.telvafen.audioguide.R;
 import com.telvafen.audioguide.model.RealmStringWrapper;
 import com.telvafen.audioguide.model.new_version_model.Advertising;
 import com.telvafen.audioguide.model.new_version_model.TourModel;
+import com.telvafen.audioguide.ui.activity.FinishedTourFeedbackActivity;
 import com.telvafen.audioguide.ui.activity.TourPlayTourDetailsActivity;
 
 import com.google.gson.Gson;
@@ -280,6 +283,37 @@ public class PointsTest extends AppTestBase {
         waitFor(() -> detail() == null);
         assertEquals(Arrays.asList("1021", "1022", "1023"), disclosed());
         assertEquals("30", activity.getTour().getPoints());
+    }
+
+    // J54 by GPS: quests 102 (by objects) and 104 (by ways, first station without intro audio). Each fix at the next station plays
+    // it and opens its screen, also after the previous one was answered while its audio played; the last one ends on the results.
+    @Test
+    public void walkingToEachStationPlaysItAndOpensItsScreenUpToTheResults() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        String[][] rights = {{"A rooster", "To the Great Guild", "Three"}, {"Masks", "A cathedral", "Chocolate"}};
+        for (int q = 0; q < 2; q++) {
+            buyAndDownload(102 + 2 * q);
+            open(String.valueOf(102 + 2 * q));
+            waitFor(() -> activity.findViewById(R.id.txt_btn_quest_ok) != null);
+            activity.findViewById(R.id.txt_btn_quest_ok).performClick();
+            for (int i = 0; i < 3; i++) {
+                StantionItem station = activity.getTour().getStantions().get(i);
+                fix(Double.parseDouble(station.getLat()), Double.parseDouble(station.getLng()));
+                waitFor(() -> detail() != null && activity.getAudioPlayer().isPlaying()
+                        && station.getId().equals(activity.getAudioPlayer().getCurrentItem().getId())
+                        && station.getName().equals(text(detail(), R.id.object_details_object_name)));
+                answer(rights[q][i]);
+                if (i == 2) break;
+                // by ways the way's audio takes over from the station's and closes its screen
+                if (activity.getTour().isTourByObjects()) tap(R.id.txt_btn_continue_quest);
+                waitFor(() -> detail() == null);
+            }
+            tap(R.id.btn_finish_quest);
+            Intent results = shadowOf(app()).getNextStartedActivity();
+            assertEquals(FinishedTourFeedbackActivity.class.getName(), results.getComponent().getClassName());
+            assertEquals("100", results.getStringExtra("score"));
+        }
     }
 
     // J55: a no-GPS non-linear quest opens on the quest info; its key station's variants pick the next station: a side variant
