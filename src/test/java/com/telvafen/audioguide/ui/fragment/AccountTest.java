@@ -88,6 +88,22 @@ public class AccountTest extends AccountSteps {
         return main;
     }
 
+    /** The profile in edit mode, then this entry of its photo dialog. */
+    private static MainActivityNew choosePhoto(int entry) {
+        MainActivityNew main = profile();
+        shadowOf(main).clickMenuItem(R.id.profile_fragment_pan);
+        find(main, R.id.profile_fragment_edit_u_photo).performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(entry).performClick();
+        return main;
+    }
+
+    /** PhotoHelper writes the 200x200 JPEG into the cache, then hands it to the fragment; then Save. */
+    private static void saveOnceCompressed(MainActivityNew main) {
+        waitFor(() -> Arrays.stream(main.getCacheDir().list()).anyMatch(f -> f.startsWith("temp_img_")));
+        settle();
+        shadowOf(main).clickMenuItem(R.id.profile_fragment_save);
+    }
+
     @Test
     public void purchasesListTheBoughtTours() {
         MainActivityNew main = purchasesOf("101", "103");
@@ -260,18 +276,12 @@ public class AccountTest extends AccountSteps {
         shadowOf(app().getContentResolver())
                 .registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
 
-        MainActivityNew main = profile();
-        shadowOf(main).clickMenuItem(R.id.profile_fragment_pan);
-        find(main, R.id.profile_fragment_edit_u_photo).performClick();
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.select_dialog_from_gallery).performClick();
+        MainActivityNew main = choosePhoto(R.id.select_dialog_from_gallery);
         ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(photo));
-        // PhotoHelper writes the 200x200 JPEG into the cache, then hands it to the fragment
-        waitFor(() -> Arrays.stream(main.getCacheDir().list()).anyMatch(f -> f.startsWith("temp_img_")));
-        settle();
         long before = count("user/avatar");
-        shadowOf(main).clickMenuItem(R.id.profile_fragment_save);
+        saveOnceCompressed(main);
         waitFor(() -> count("user/avatar") > before && server.account(ANNA).img.contains("/avatar/"));
         waitFor(() -> server.account(ANNA).img.equals(TourPreferences.getInstance().getUser().getImg()));
     }
@@ -279,14 +289,9 @@ public class AccountTest extends AccountSteps {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void deletingThePhotoUploadsThePlaceholderImage() throws Exception {
-        MainActivityNew main = profile();
-        shadowOf(main).clickMenuItem(R.id.profile_fragment_pan);
-        find(main, R.id.profile_fragment_edit_u_photo).performClick();
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.select_dialog_delete_photo).performClick();
-        waitFor(() -> Arrays.stream(main.getCacheDir().list()).anyMatch(f -> f.startsWith("temp_img_")));
-        settle();
+        MainActivityNew main = choosePhoto(R.id.select_dialog_delete_photo);
         String before = server.account(ANNA).img;
-        shadowOf(main).clickMenuItem(R.id.profile_fragment_save);
+        saveOnceCompressed(main);
         waitFor(() -> !server.account(ANNA).img.equals(before));
         // the 64 px placeholder drawable, decoded and sent as an image
         assertEquals(64, ImageIO.read(new URL(server.account(ANNA).img)).getWidth());

@@ -30,7 +30,6 @@ import com.telvafen.audioguide.ui.activity.MainActivityNew;
 
 import app.support.TourPreferences;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -57,13 +56,7 @@ public class OverviewTest extends AppTestBase {
     }
 
     private static List<String> rows(MainActivityNew main, int id) {
-        List<String> texts = new ArrayList<>();
-        RecyclerView list = (RecyclerView) find(main, R.id.recyclerView);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(id);
-            if (text != null) texts.add(text.getText().toString());
-        }
-        return texts;
+        return AccountSteps.texts((RecyclerView) find(main, R.id.recyclerView), id);
     }
 
     private static MainActivityNew overviewWithTours() {
