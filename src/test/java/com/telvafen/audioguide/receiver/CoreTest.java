@@ -41,19 +41,21 @@ public class CoreTest extends AppTestBase {
         Application app = app();
         Repository repository = QwixiApp.getInstance().getRepository();
         TourRepository storage = QwixiApp.getInstance().getLocalStorage();
-        boolean[] loaded = {false};
-        RxBus.getInstance().toObserverable().subscribe(e -> loaded[0] |= e instanceof TourSuccessFullEvent);
+        int[] loaded = {0};
+        RxBus.getInstance().toObserverable().subscribe(e -> loaded[0] += e instanceof TourSuccessFullEvent ? 1 : 0);
         repository.getToken();
+        repository.getTourFullInfoNew(101);
         repository.getTourFullInfoNew(103);
-        waitFor(() -> loaded[0] && !TourPreferences.getInstance().getToken().isEmpty());
+        waitFor(() -> loaded[0] == 2 && !TourPreferences.getInstance().getToken().isEmpty());
 
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        TourModel museum = storage.findTourById("103");
-        museum.getExhibits().get(0).setIsDone(1);
-        museum.setDeferredProgress(true);
-        storage.saveWithUpdateTime(museum);
+        // The progress is queued on another tour than the listen: both replies save their whole tour.
+        TourModel walk = storage.findTourById("101");
+        walk.getObjects().get(0).setIsDone(1);
+        walk.setDeferredProgress(true);
+        storage.saveWithUpdateTime(walk);
         repository.decreaseListenings("103");
         repository.clearProgress("103");
         repository.sendFeedback("103", 5, "Lovely rooms");
@@ -67,7 +69,7 @@ public class CoreTest extends AppTestBase {
         shadowOf(connectivity).setActiveNetworkInfo(online);
         new NetworkChangeReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 
-        waitFor(() -> requested("POST", "excursion/progress/103") && requested("GET", "excursion/listen/103")
+        waitFor(() -> requested("POST", "excursion/progress/101") && requested("GET", "excursion/listen/103")
                 && requested("GET", "excursion/clear_progress/103") && requested("POST", "excursion/setFeedback")
                 && requested("POST", "user/log_array") && requested("POST", "excursion/delete/103"));
         waitFor(() -> storage.getDeferredListenTours().isEmpty() && storage.getDeferredClearProgressTours().isEmpty()
