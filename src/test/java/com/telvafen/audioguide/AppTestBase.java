@@ -2,6 +2,7 @@ package com.telvafen.audioguide;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -157,6 +158,12 @@ public abstract class AppTestBase {
 
     protected static LocationManager locationManager() {
         return (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** Location allowed and GPS on. */
+    protected static void gpsOn() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     private static long fixNanos;

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 
 import app.support.TourPreferences;
@@ -55,13 +52,8 @@ public class CoreTest extends AppTestBase {
 
     @Test
     public void aFixMoreThan50KmAwayIsSentAndLaterRequestsCarryIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(57.491687);
-        fix.setLongitude(24.113646);
-        shadowOf(locationManager).simulateLocation(fix);
+        gpsOn();
+        fix(57.491687, 24.113646);
 
         LocationService.startLocationCheck(app);
         run(shadowOf(app).getNextStartedService());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -67,8 +66,7 @@ public class PlayerTest extends AppTestBase {
 
     @Before
     public void buyAndDownloadTour() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gpsOn();
         shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         logInAsAnna();
         buyAndDownload(101);

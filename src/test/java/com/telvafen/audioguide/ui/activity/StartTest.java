@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -85,7 +84,7 @@ public class StartTest extends AppTestBase {
     }
 
     private static void setLocationOn(boolean on) {
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager lm = locationManager();
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
     }

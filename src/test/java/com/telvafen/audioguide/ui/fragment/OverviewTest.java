@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -165,10 +163,7 @@ public class OverviewTest extends AppTestBase {
 
     @Test
     public void mapShowsCachedToursAsMarkersAndSelectingAnItemMovesTheCamera() {
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        gpsOn();
         MainActivityNew main = overviewWithTours();
         shadowOf(main).clickMenuItem(R.id.menu_view_on_map);
         waitFor(() -> content(main) instanceof OverviewMapFragment);

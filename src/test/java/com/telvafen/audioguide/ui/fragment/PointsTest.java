@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -289,8 +287,7 @@ public class PointsTest extends AppTestBase {
     // it and opens its screen, also after the previous one was answered while its audio played; the last one ends on the results.
     @Test
     public void walkingToEachStationPlaysItAndOpensItsScreenUpToTheResults() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gpsOn();
         String[][] rights = {{"A rooster", "To the Great Guild", "Three"}, {"Masks", "A cathedral", "Chocolate"}};
         for (int q = 0; q < 2; q++) {
             buyAndDownload(102 + 2 * q);
