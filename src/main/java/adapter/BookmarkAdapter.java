@@ -110,6 +110,7 @@ public class BookmarkAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAd
         private final LinearLayout swipeWrapper;
         private final View layoutFreeBlock;
         private final TextView tvFree;
+        private final int[] priceMargins;
 
         public BookmarkViewHolder(View itemView) {
             super(itemView);
@@ -132,6 +133,8 @@ public class BookmarkAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAd
             tvFree = itemView.findViewById(R.id.tvFree);
             // The strike-through on the old price never changes, so it is set once per holder.
             tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            RelativeLayout.LayoutParams priceParams = (RelativeLayout.LayoutParams) tvPrice.getLayoutParams();
+            priceMargins = new int[]{priceParams.leftMargin, priceParams.topMargin, priceParams.rightMargin, priceParams.bottomMargin};
         }
 
         /**
@@ -201,15 +204,22 @@ public class BookmarkAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAd
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvPrice.getLayoutParams();
                 params.setMargins(0, 0, 0, 0);
                 tvPrice.setLayoutParams(params);
+            } else {
+                tvRatingCount.setVisibility(View.VISIBLE);
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvPrice.getLayoutParams();
+                params.setMargins(priceMargins[0], priceMargins[1], priceMargins[2], priceMargins[3]);
+                tvPrice.setLayoutParams(params);
             }
 
             tvFree.setText(QwixiApp.getInstance().getStringProvider().getText("freetour"));
             // getPrice must parse as a double. A zero price shows the free label with no icons. A
             // promotion id other than empty or "0" shows the free block and strikes through the
             // price. Otherwise the block is hidden.
+            tvPrice.setPaintFlags(tvPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if (Double.parseDouble(m.getPrice()) == 0) {
                 tvPrice.setCompoundDrawables(null, null, null, null);
                 tvPrice.setText(stringProvider.getText("freetour"));
+                layoutFreeBlock.setVisibility(View.GONE);
             } else if (!TextUtils.isEmpty(m.getPromotionId()) && !m.getPromotionId().equals("0")) {
                 layoutFreeBlock.setVisibility(View.VISIBLE);
                 tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
