@@ -101,6 +101,8 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Feedba
             // non-numeric value throws NumberFormatException.
             if (item.getRating() != null) {
                 ratingView.setStars(Float.parseFloat(item.getRating()));
+            } else {
+                ratingView.setStars(0f);
             }
         }
 
