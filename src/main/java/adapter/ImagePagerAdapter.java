@@ -83,6 +83,7 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Im
                     // The play button visibility is set in each branch because holders are
                     // recycled between images and videos.
                     playButton.setVisibility(View.GONE);
+                    image.setOnClickListener(null);
                     Glide.with(context)
                             .load(images.getPath())
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
@@ -104,6 +105,8 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Im
                 }
 
             } else {
+                playButton.setVisibility(View.GONE);
+                image.setOnClickListener(null);
                 image.setImageResource(R.drawable.bg_drawer_header);
             }
 
