@@ -88,6 +88,7 @@ public class MediaPagerAdapter extends RecyclerView.Adapter<MediaPagerAdapter.Me
             if (!TextUtils.isEmpty(media.getPath())) {
                 if (!media.isVideo()) {
                     playButton.setVisibility(View.GONE);
+                    imageView.setOnClickListener(null);
                     Glide.with(context).load(media.getPath()).diskCacheStrategy(DiskCacheStrategy.RESULT).placeholder(R.drawable.bg_drawer_header).centerCrop().into(imageView);
                 } else {
                     playButton.setVisibility(View.VISIBLE);
@@ -99,6 +100,8 @@ public class MediaPagerAdapter extends RecyclerView.Adapter<MediaPagerAdapter.Me
                     imageView.setOnClickListener(view -> this.onMediaClicked(media, view));
                 }
             } else {
+                playButton.setVisibility(View.GONE);
+                imageView.setOnClickListener(null);
                 imageView.setImageResource(R.drawable.bg_drawer_header);
             }
         }
