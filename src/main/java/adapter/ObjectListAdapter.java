@@ -64,6 +64,7 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
 		private TextView title;
 		private ImageView image;
 		private ImageView volumeIcon;
+		private int[] titlePadding;
 
 
 		ObjectViewHolder(View itemView) {
@@ -73,6 +74,7 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
 			image = itemView.findViewById(R.id.ivObject);
 			volumeIcon = itemView.findViewById(R.id.ivVolume);
 			time = itemView.findViewById(R.id.tvObjectTime);
+			titlePadding = new int[]{title.getPaddingLeft(), title.getPaddingTop(), title.getPaddingRight(), title.getPaddingBottom()};
 			itemView.setOnClickListener(this);
 		}
 
@@ -86,6 +88,8 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
 			Context context = itemView.getContext();
 			int imageSize = (int) context.getResources().getDimension(R.dimen.object_icon_size);
 			int imageRadius = (int) context.getResources().getDimension(R.dimen.object_icon_radius);
+			description.setVisibility(View.VISIBLE);
+			title.setPadding(titlePadding[0], titlePadding[1], titlePadding[2], titlePadding[3]);
 			switch (point.getType()) {
 				case 0:
 				case 1:
@@ -139,6 +143,8 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
 					// The time is set only when the transition has a non-empty duration.
 					if (!TextUtils.isEmpty(transitionItem.getDuration())) {
 						time.setText(transitionItem.getPrettyAudiosDuration(stringProvider));
+					} else {
+						time.setText("");
 					}
 
 					if (!transitionItem.getId().equals(selectedId)) {
@@ -191,6 +197,9 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
 								.dontAnimate()
 								.error(R.drawable.bg_drawer_header)
 								.into(image);
+					} else {
+						Glide.clear(image);
+						image.setImageDrawable(null);
 					}
 					time.setText(TourHelper.formatShortDuration(stringProvider, exhibit.getDuration()));
 
