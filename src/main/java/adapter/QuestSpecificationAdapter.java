@@ -63,7 +63,7 @@ public class QuestSpecificationAdapter extends RecyclerView.Adapter<QuestSpecifi
             titleView.setText(item.getTitle());
             // The current typeface is passed in so that only the style changes, not the font
             // family.
-            titleView.setTypeface(titleView.getTypeface(), isFirst ? Typeface.BOLD : Typeface.NORMAL);
+            titleView.setTypeface(Typeface.create(titleView.getTypeface(), isFirst ? Typeface.BOLD : Typeface.NORMAL));
             descriptionView.setText(item.getDescription());
         }
     }
