@@ -180,7 +180,10 @@ public class QuizAnswerAdapter extends RecyclerView.Adapter<QuizAnswerAdapter.Qu
                 card.setCardBackgroundColor(context.getResources().getColor(R.color.color_quiz_button_bg));
 
             } else {
+                container.setVisibility(View.VISIBLE);
+                emptyMediaText.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(answer.getImage())) {
+                    image.setVisibility(View.VISIBLE);
 
                     // The image path comes from a wrapper built with the "quiz_answer" element
                     // type and this adapter's tourId.
@@ -192,10 +195,9 @@ public class QuizAnswerAdapter extends RecyclerView.Adapter<QuizAnswerAdapter.Qu
                     listenLabel.setVisibility(View.GONE);
                 } else {
                     image.setVisibility(View.GONE);
+                    listenLabel.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(answer.getAudio())) {
-                    audioLayout.setVisibility(View.GONE);
-                }
+                audioLayout.setVisibility(TextUtils.isEmpty(answer.getAudio()) ? View.GONE : View.VISIBLE);
                 answerText = button;
             }
             answerText.setText(answer.getText());
