@@ -173,7 +173,10 @@ public class QuizVariantAdapter extends RecyclerView.Adapter<QuizVariantAdapter.
                 card.setCardBackgroundColor(context.getResources().getColor(R.color.color_quiz_button_bg));
 
             } else {
+                container.setVisibility(View.VISIBLE);
+                emptyMediaText.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(variant.getImage())) {
+                    image.setVisibility(View.VISIBLE);
 
                     TourElementWrapper<QuizVariant> elementWrapper = new TourElementWrapper<>(variant, "quiz_variant", tourId, context);
 
@@ -183,10 +186,9 @@ public class QuizVariantAdapter extends RecyclerView.Adapter<QuizVariantAdapter.
                     listenLabel.setVisibility(View.GONE);
                 } else {
                     image.setVisibility(View.GONE);
+                    listenLabel.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(variant.getAudio())) {
-                    audioLayout.setVisibility(View.GONE);
-                }
+                audioLayout.setVisibility(TextUtils.isEmpty(variant.getAudio()) ? View.GONE : View.VISIBLE);
                 variantText = button;
             }
             variantText.setText(variant.getText());
