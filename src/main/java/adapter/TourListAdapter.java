@@ -154,6 +154,8 @@ public class TourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // no icon.
             if (Double.parseDouble(model.getPrice()) == 0) {
                 priceView.setCompoundDrawables(null, null, null, null);
+                priceView.setPaintFlags(priceView.getPaintFlags() & (~ Paint.STRIKE_THRU_TEXT_FLAG));
+                freeBlock.setVisibility(View.GONE);
                 priceView.setText(QwixiApp.getInstance().getStringProvider().getText("freetour"));
             } else {
                 priceView.setText("x".concat(model.getPrice()));
@@ -180,6 +182,8 @@ public class TourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Image loading comes last, so a tour with no images still has all of its text set
             // before returning.
             if (model.getImages().size() == 0) {
+                com.bumptech.glide.Glide.clear(tourImage);
+                tourImage.setImageResource(R.drawable.bg_drawer_header);
                 return;
             }
 
