@@ -111,6 +111,7 @@ public class TourListAdapter2 extends RecyclerView.Adapter<TourListAdapter2.Tour
         private TextView certifiedLabel;
         private View freeBlock;
         private TextView distanceText;
+        private ViewGroup.MarginLayoutParams priceMargins;
 
         TourViewHolder(View itemView) {
             super(itemView);
@@ -127,6 +128,7 @@ public class TourListAdapter2 extends RecyclerView.Adapter<TourListAdapter2.Tour
             priceText = itemView.findViewById(R.id.tvPrice);
             oldPriceText = itemView.findViewById(R.id.tvOldPrice);
             ratingCountText = itemView.findViewById(R.id.tvRatingCount);
+            priceMargins = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) priceText.getLayoutParams());
             // The old price is always struck through, so the flag is set once per holder.
             oldPriceText.setPaintFlags(oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -196,6 +198,11 @@ public class TourListAdapter2 extends RecyclerView.Adapter<TourListAdapter2.Tour
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) priceText.getLayoutParams();
                 params.setMargins(0, 0, 0, 0);
                 priceText.setLayoutParams(params);
+            } else {
+                ratingCountText.setVisibility(View.VISIBLE);
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) priceText.getLayoutParams();
+                params.setMargins(priceMargins.leftMargin, priceMargins.topMargin, priceMargins.rightMargin, priceMargins.bottomMargin);
+                priceText.setLayoutParams(params);
             }
 
             if (Double.parseDouble(tourModel.getPrice()) == 0) {
@@ -203,6 +210,8 @@ public class TourListAdapter2 extends RecyclerView.Adapter<TourListAdapter2.Tour
                 // of a number.
                 priceText.setCompoundDrawables(null, null, null, null);
                 priceText.setText(stringProvider.getText("freetour"));
+                freeBlock.setVisibility(View.GONE);
+                priceText.setPaintFlags(priceText.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
             } else {
                 priceText.setText("x".concat(tourModel.getPrice()));
                 Drawable img = context.getResources().getDrawable(R.drawable.q_money);
@@ -229,6 +238,7 @@ public class TourListAdapter2 extends RecyclerView.Adapter<TourListAdapter2.Tour
             // Tours without images return here, so any step added below runs only for tours that
             // have images.
             if (tourModel.getImages().size() == 0) {
+                Glide.with(inflater.getContext()).load((String) null).placeholder(R.drawable.bg_drawer_header).into(tourImage);
                 return;
             }
 
