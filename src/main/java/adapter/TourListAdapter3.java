@@ -222,6 +222,12 @@ public class TourListAdapter3 extends RecyclerView.Adapter<TourListAdapter3.Base
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.bg_drawer_header)
                         .into(tourImage);
+            } else {
+                Glide.with(inflater.getContext())
+                        .load((String) null)
+                        .placeholder(R.drawable.bg_drawer_header)
+                        .error(R.drawable.bg_drawer_header)
+                        .into(tourImage);
             }
 
             // With no region or region type 0, the tour's distance is shown. Type 1 shows only the
@@ -269,6 +275,8 @@ public class TourListAdapter3 extends RecyclerView.Adapter<TourListAdapter3.Base
             if (Double.parseDouble(tour.getPrice()) == 0) {
                 price.setCompoundDrawables(null, null, null, null);
                 price.setText(QwixiApp.getInstance().getStringProvider().getText("freetour"));
+                price.setPaintFlags(price.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                freeBlock.setVisibility(View.GONE);
             } else {
                 price.setText("x".concat(tour.getPrice()));
                 Drawable dollar = context.getResources().getDrawable(R.drawable.q_money);
@@ -288,6 +296,14 @@ public class TourListAdapter3 extends RecyclerView.Adapter<TourListAdapter3.Base
 
             if (tour.getGuide() != null) {
                 bindGuide(tour.getGuide());
+            } else {
+                Glide.with(inflater.getContext())
+                        .load((String) null)
+                        .error(R.drawable.deleted_avatar_placeholder)
+                        .into(avatar);
+                guideName.setText("");
+                certifiedText.setVisibility(View.GONE);
+                certifiedBadge.setVisibility(View.GONE);
             }
         }
     }
