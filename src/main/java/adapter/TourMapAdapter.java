@@ -118,7 +118,7 @@ public class TourMapAdapter extends RecyclerView.Adapter<TourMapAdapter.TourMapV
 		public void bind(final TourModel item, final int position) {
 
 			RealmList<RealmStringWrapper> images = item.getImages();
-			// With a null or empty image list this bind leaves the thumbnail untouched.
+			// With a null or empty image list this bind cancels any pending load and shows the fallback image.
 			if (images != null && images.size() > 0) {
 				Glide
 						.with(inflater.getContext())
@@ -126,6 +126,9 @@ public class TourMapAdapter extends RecyclerView.Adapter<TourMapAdapter.TourMapV
 						.centerCrop()
 						.error(R.drawable.bg_drawer_header)
 						.into(thumbnail);
+			} else {
+				Glide.clear(thumbnail);
+				thumbnail.setImageResource(R.drawable.bg_drawer_header);
 			}
 
 			title.setText(item.getName());
