@@ -89,6 +89,7 @@ public class TourPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * transition bind.
      */
     public void collectStations() {
+        stations.clear();
         for (TourPointsModel tourPoint :
                 tourPoints) {
             if(tourPoint.getObject() instanceof StantionItem){
@@ -280,6 +281,8 @@ public class TourPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             playIcon.setOnClickListener(v -> onPlayClicked(stantionItem, v));
             cardView.setOnClickListener(v -> onQuizClicked(stantionItem, v));
 
+            nextIcon.setVisibility(View.GONE);
+            durationView.setVisibility(View.VISIBLE);
             if(!stantionItem.isLast()){
                 // getStep must hold a whole number, or Integer.valueOf throws
                 // NumberFormatException.
@@ -374,6 +377,9 @@ public class TourPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (TextUtils.isEmpty(transitionItem.getAudio())) {
                 playIcon.setVisibility(View.GONE);
                 durationView.setVisibility(View.GONE);
+            } else {
+                playIcon.setVisibility(View.VISIBLE);
+                durationView.setVisibility(View.VISIBLE);
             }
 
             imageView.setOnClickListener(v -> onImageClicked(transitionItem, v));
