@@ -42,22 +42,22 @@ public class DrawableTouchListener implements View.OnTouchListener
             {
                 // Checks run left, right, top, bottom, so a corner touch goes to the horizontal
                 // handler.
-                if (event.getRawX() <= textView.getTotalPaddingLeft())
+                if (event.getX() <= textView.getTotalPaddingLeft())
                 {
                     // Left drawable was touched
                     onLeftDrawableTouched(textView);
                 }
-                else if (event.getRawX() >= (textView.getRight() - textView.getTotalPaddingRight()))
+                else if (event.getX() >= (textView.getWidth() - textView.getTotalPaddingRight()))
                 {
                     // Right drawable was touched
                     onRightDrawableTouched(textView);
                 }
-                else if (event.getRawY() <= textView.getTotalPaddingTop())
+                else if (event.getY() <= textView.getTotalPaddingTop())
                 {
                     // Top drawable was touched
                     onTopDrawableTouched(textView);
                 }
-                else if (event.getRawY() >= (textView.getBottom() - textView.getTotalPaddingBottom()))
+                else if (event.getY() >= (textView.getHeight() - textView.getTotalPaddingBottom()))
                 {
                     // Bottom drawable was touched
                     onBottomDrawableTouched(textView);
