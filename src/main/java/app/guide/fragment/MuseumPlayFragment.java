@@ -138,13 +138,13 @@ public class MuseumPlayFragment extends BaseAudioFragment {
         List<Exhibit> exhibits = tour.getExhibits();
         if (exhibits.isEmpty()) return;
 
-        int lastCompleted = 0;
+        int lastCompleted = -1;
         for (int i = 0; i < exhibits.size(); i++) {
             Exhibit exhibit = exhibits.get(i);
             if (exhibit.isDone()) lastCompleted = i;
         }
-        // Only index 0 done looks the same as nothing done, so both stay on the first exhibit.
-        if (lastCompleted == 0) return;
+        // With nothing done, the first exhibit stays shown.
+        if (lastCompleted < 0) return;
         int nextUncompleted = lastCompleted + 1;
         if (nextUncompleted >= exhibits.size()) return;
         String nextExhibitId = exhibits.get(nextUncompleted).getId();
@@ -230,7 +230,7 @@ public class MuseumPlayFragment extends BaseAudioFragment {
             // index.
             imagesList.add(defaultImage.getPath());
         }
-        TagFragmentStateAdapter adapter = new TagFragmentStateAdapter(getFragmentManager(), imagesList, this::openImageViewer);
+        TagFragmentStateAdapter adapter = new TagFragmentStateAdapter(getChildFragmentManager(), imagesList, this::openImageViewer);
         imagePager.setAdapter(adapter);
         imagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -428,6 +428,7 @@ public class MuseumPlayFragment extends BaseAudioFragment {
         if (exhibit == null) return;
         AudioItem audioItem = new AudioItem(exhibit, getContext(), tour);
         AudioService audioPlayer = host.getAudioPlayer();
+        if (audioPlayer == null) return;
         audioPlayer.playOrPauseItem(audioItem);
     }
 
