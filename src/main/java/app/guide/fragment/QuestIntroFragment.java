@@ -177,7 +177,8 @@ public class QuestIntroFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// setupScrollListener reads scrollView, which is only assigned in onViewCreated.
-		setupScrollListener();
+		if (scrollView != null)
+			setupScrollListener();
 	}
 
 	@Override
