@@ -12,7 +12,7 @@ import com.telvafen.audioguide.service.audio.PlaybackService;
 import com.telvafen.audioguide.ui.activity.TourPlayTourDetailsActivity;
 
 /**
- * From Android 12 (S) each PendingIntent must state its mutability, so FLAG_MUTABLE is used there.
+ * From Android 12 (S) each PendingIntent must state its mutability, so FLAG_MUTABLE or FLAG_IMMUTABLE is used there.
  * Older versions get the update or one-shot flag.
  */
 public class NotificationIntents {
@@ -30,7 +30,7 @@ public class NotificationIntents {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Using id as the request code keeps separate notifications apart. Below S, the intent
         // works only once.
-        return PendingIntent.getActivity(context, id, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(context, id, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
     }
 
 
@@ -75,7 +75,7 @@ public class NotificationIntents {
                 new Intent(Intent.ACTION_VIEW,
                         Uri.parse(String.format(context.getString(R.string.play_market_url),
                                 "com.telvafen.audioguide"))),
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 
