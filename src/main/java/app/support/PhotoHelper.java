@@ -25,6 +25,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -56,12 +57,25 @@ public final class PhotoHelper
                     {
                         // File writing runs off the callback's thread; the listener is then posted
                         // back to the main looper.
-                        Executors.newSingleThreadExecutor().execute(new Runnable()
+                        final ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(new Runnable()
                         {
                             @Override
                             public void run()
                             {
                                 final File file = writeBytesToCacheFile(context, bytes);
+                                if (file == null)
+                                {
+                                    new Handler(Looper.getMainLooper()).post(new Runnable()
+                                    {
+                                        @Override
+                                        public void run()
+                                        {
+                                            listener.onImageError();
+                                        }
+                                    });
+                                    return;
+                                }
                                 // Whole kilobytes, rounded down: 1536 bytes give 1.
                                 final int sizeKb = Integer.parseInt(String.valueOf(file.length()/1024));
                                 Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -75,6 +89,7 @@ public final class PhotoHelper
                                 });
                             }
                         });
+                        executor.shutdown();
                     }
 
                     @Override
