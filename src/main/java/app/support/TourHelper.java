@@ -506,8 +506,8 @@ public class TourHelper {
         }
 
         if (filterDescription.length() > 0) {
-            // Deletes only the comma of the last ", " separator; the trailing space stays.
-            filterDescription.delete(filterDescription.length() - 2, filterDescription.length() - 1);
+            // Deletes the last ", " separator, comma and trailing space.
+            filterDescription.delete(filterDescription.length() - 2, filterDescription.length());
         }
         return filterDescription.toString();
     }
