@@ -55,8 +55,10 @@ public class TourRepository {
         Realm realm = getRealm();
         realm.beginTransaction();
         TourModel tour = realm.where(TourModel.class).equalTo("id", id).findFirst();
-        tour.setBookmark(isBookmark);
-        realm.copyToRealmOrUpdate(tour);
+        if (tour != null) {
+            tour.setBookmark(isBookmark);
+            realm.copyToRealmOrUpdate(tour);
+        }
         realm.commitTransaction();
         realm.close();
     }
@@ -134,7 +136,9 @@ public class TourRepository {
     }
 
     public void refreshTourDistances() {
-        List<TourModel> tours = getRealm().copyFromRealm(getRealm().where(TourModel.class).findAll().sort("distanceTo"));
+        Realm realm = getRealm();
+        List<TourModel> tours = realm.copyFromRealm(realm.where(TourModel.class).findAll().sort("distanceTo"));
+        realm.close();
         // Index 0 is latitude and index 1 is longitude, both as strings. Fewer than two entries
         // throws IndexOutOfBoundsException, and non-numeric text throws NumberFormatException.
         List<String> location = TourPreferences.getInstance().getUserLocation();
@@ -174,7 +178,9 @@ public class TourRepository {
         final long updateLimit = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1);
         Log.d(TAG, String.format("**deleteRemovedTours  updateLimit: %s   current: %s ", updateLimit, System.currentTimeMillis()));
         // The cutoff is computed once and captured, so it does not move while the deletion runs.
-        getRealm().executeTransaction((Realm realm) -> deleteRemovedTours(updateLimit, realm));
+        Realm realm = getRealm();
+        realm.executeTransaction((Realm r) -> deleteRemovedTours(updateLimit, r));
+        realm.close();
     }
 
 
@@ -185,27 +191,42 @@ public class TourRepository {
     }
 
     public List<TourModel> getBookmarks() {
-        return getRealm().where(TourModel.class).equalTo("isBookmark", String.valueOf(true)).findAll();
+        return getRealm().where(TourModel.class).equalTo("isBookmark", true).findAll();
     }
 
     public List<TourModel> getDeferredClearProgressTours() {
-        return getRealm().copyFromRealm(getRealm().where(TourModel.class).equalTo("deferredClearProgress", true).findAll());
+        Realm realm = getRealm();
+        List<TourModel> tours = realm.copyFromRealm(realm.where(TourModel.class).equalTo("deferredClearProgress", true).findAll());
+        realm.close();
+        return tours;
     }
 
     public List<TourModel> getDeferredListenTours() {
-        return getRealm().copyFromRealm(getRealm().where(TourModel.class).notEqualTo("deferredListens", 0).findAll());
+        Realm realm = getRealm();
+        List<TourModel> tours = realm.copyFromRealm(realm.where(TourModel.class).notEqualTo("deferredListens", 0).findAll());
+        realm.close();
+        return tours;
     }
 
     public List<TourModel> getDeferredProgressTours() {
-        return getRealm().copyFromRealm(getRealm().where(TourModel.class).equalTo("deferredProgress", true).findAll());
+        Realm realm = getRealm();
+        List<TourModel> tours = realm.copyFromRealm(realm.where(TourModel.class).equalTo("deferredProgress", true).findAll());
+        realm.close();
+        return tours;
     }
 
     public List<LogDbItem> getAllLogs() {
-        return getRealm().copyFromRealm(getRealm().where(LogDbItem.class).findAll());
+        Realm realm = getRealm();
+        List<LogDbItem> logs = realm.copyFromRealm(realm.where(LogDbItem.class).findAll());
+        realm.close();
+        return logs;
     }
 
     public List<TourModel> getBookmarksByDistance() {
-        return getRealm().copyFromRealm(getRealm().where(TourModel.class).equalTo("isBookmark", true).findAll().sort("distanceTo"));
+        Realm realm = getRealm();
+        List<TourModel> tours = realm.copyFromRealm(realm.where(TourModel.class).equalTo("isBookmark", true).findAll().sort("distanceTo"));
+        realm.close();
+        return tours;
     }
 
     public List<FeedbackItem> getFeedback() {
