@@ -271,13 +271,16 @@ public class QwixiDownloadManager {
     private void finishDownloadingTourIfExist(String currentProgress) {
         // A tour that has already finished makes this a no-op. Several failing requests of one
         // tour therefore advance the queue only once.
-        if (!currentProgresses.containsKey(currentProgress)) return;
+        synchronized (currentProgresses) {
+            if (currentProgresses.remove(currentProgress) == null) return;
+        }
         Log.d(TAG, "*****finishDownloadingTourIfExist: " + currentProgress);
-        currentProgresses.remove(currentProgress);
         TourModel find = null;
-        for (TourModel tour : toutsQueue) {
-            if (tour.getId().equals(currentProgress)) {
-                find = tour;
+        synchronized (toutsQueue) {
+            for (TourModel tour : toutsQueue) {
+                if (tour.getId().equals(currentProgress)) {
+                    find = tour;
+                }
             }
         }
         if (find != null) {
@@ -703,15 +706,17 @@ public class QwixiDownloadManager {
                 }
             }
 
-            for (QuizVariant variant : stantion.getVariants()) {
-                if (!TextUtils.isEmpty(variant.getImage())) {
-                    imageList.add(new ImageRequestModel(
-                            "quiz_variant",
-                            variant.getId(),
-                            tourItem.getId(),
-                            variant.getImage(),
-                            0
-                    ));
+            if (stantion.getVariants() != null) {
+                for (QuizVariant variant : stantion.getVariants()) {
+                    if (!TextUtils.isEmpty(variant.getImage())) {
+                        imageList.add(new ImageRequestModel(
+                                "quiz_variant",
+                                variant.getId(),
+                                tourItem.getId(),
+                                variant.getImage(),
+                                0
+                        ));
+                    }
                 }
             }
 
@@ -775,19 +780,23 @@ public class QwixiDownloadManager {
 
         DownloadListener downloadListener = new DownloadListener() {
             // Images start only after this counter reaches zero. With no audio requests nothing is
-            // submitted, so onFinishDownload never runs and this method does not start the image
-            // phase.
+            // submitted, so the image phase is started directly below.
             int itemsToDownload = audioUrls.size();
 
             @Override
             public void onUpdateDownload(long progress, String currentProgress) {
                 Log.d(TAG, "***onUpdateDownload: " + progress);
-                // currentProgress must already be a key in currentProgresses (downloadTour puts
-                // it). Unboxing a missing entry throws NullPointerException. Requests report
+                // currentProgress is a key in currentProgresses while its tour downloads
+                // (downloadTour puts it), and progress for a missing entry is ignored. Requests report
                 // increments and the outer listener gets the running total: 0 + 4096 + 4096
                 // reports 8192.
-                Long sizeUpdated = currentProgresses.get(currentProgress) + progress;
-                currentProgresses.put(currentProgress, sizeUpdated);
+                Long sizeUpdated;
+                synchronized (currentProgresses) {
+                    Long current = currentProgresses.get(currentProgress);
+                    if (current == null) return;
+                    sizeUpdated = current + progress;
+                    currentProgresses.put(currentProgress, sizeUpdated);
+                }
                 if (QwixiDownloadManager.this.downloadListener != null) {
                     QwixiDownloadManager.this.downloadListener.onUpdateDownload(sizeUpdated, currentProgress);
                 }
@@ -796,11 +805,14 @@ public class QwixiDownloadManager {
             @Override
             public void onFailedDownload(String currentProgress) {
                 Log.d(TAG, "*****onFailedDownload startDownload: " + currentProgress);
-                // This runs before shutdown so that any next queued tour it starts can still
-                // submit its requests. ExecutorService.shutdown lets tasks already submitted
+                // This runs before shutdown, and the pool is shut down only when the queue is
+                // empty, so a next queued tour it starts can still submit its audio and image
+                // requests. ExecutorService.shutdown lets tasks already submitted
                 // finish, but it rejects any submitted afterwards.
                 finishDownloadingTourIfExist(currentProgress);
-                downloader.shutdown();
+                if (toutsQueue.isEmpty()) {
+                    downloader.shutdown();
+                }
                 if (QwixiDownloadManager.this.downloadListener != null) {
                     QwixiDownloadManager.this.downloadListener.onFailedDownload(currentProgress);
                 }
@@ -816,13 +828,21 @@ public class QwixiDownloadManager {
             }
         };
 
-        // An IOException from setDestination is only logged, and the request is still submitted.
+        if (audioUrls.isEmpty()) {
+            startDownloadImages(tourItem);
+            return;
+        }
+
+        // An IOException from setDestination is logged and fails the tour, and no further request
+        // is submitted.
         for (AudioRequestModel request : audioUrls) {
             try {
                 request.setDestination(context);
                 request.setDownloadListener(downloadListener);
             } catch (IOException e) {
                 Log.e(TAG, "***startDownload IOException: ", e);
+                downloadListener.onFailedDownload(tourItem.getId());
+                return;
             }
             downloader.submit(request);
         }
@@ -853,8 +873,13 @@ public class QwixiDownloadManager {
             @Override
             public void onUpdateDownload(long progress, String currentProgress) {
                 Log.d(TAG, "***startDownloadImages: " + progress);
-                Long sizeUpdated = currentProgresses.get(currentProgress) + progress;
-                currentProgresses.put(currentProgress, sizeUpdated);
+                Long sizeUpdated;
+                synchronized (currentProgresses) {
+                    Long current = currentProgresses.get(currentProgress);
+                    if (current == null) return;
+                    sizeUpdated = current + progress;
+                    currentProgresses.put(currentProgress, sizeUpdated);
+                }
                 if (QwixiDownloadManager.this.downloadListener != null) {
                     QwixiDownloadManager.this.downloadListener.onUpdateDownload(sizeUpdated, currentProgress);
                 }
@@ -892,6 +917,8 @@ public class QwixiDownloadManager {
                 request.setDownloadListener(downloadListener);
             } catch (IOException e) {
                 Log.e(TAG, "***startDownload:  IOException ", e);
+                downloadListener.onFailedDownload(id);
+                return;
             }
             downloader.submit(request);
         }
@@ -900,13 +927,20 @@ public class QwixiDownloadManager {
     public void downloadTour(TourModel tourItem) {
         Log.d(TAG, "**downLoadTour: ");
         AppLogger.logAction("QwixiDownloadManager downLoadTour " + tourItem);
-        // A new pool replaces the field on every call. With 4 cores it has 8 threads.
-        downloader = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
-        // The tour is queued and its progress reset to 0, then its download starts at once without
-        // waiting for tours queued earlier.
+        // A new pool is created only when none exists or the last one was shut down. With 4 cores
+        // it has 8 threads.
+        if (downloader == null || downloader.isShutdown()) {
+            downloader = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
+        }
+        // The tour is queued and its progress reset to 0, then its download starts at once only
+        // when no tour queued earlier is still waiting or downloading.
+        synchronized (currentProgresses) {
+            // A tour that is already queued or downloading is not queued again.
+            if (currentProgresses.containsKey(tourItem.getId())) return;
+            currentProgresses.put(tourItem.getId(), 0L);
+        }
         toutsQueue.add(tourItem);
-        currentProgresses.put(tourItem.getId(), 0L);
-        if (!toutsQueue.isEmpty()) {
+        if (toutsQueue.size() == 1) {
             startDownload(tourItem);
         }
     }
@@ -955,8 +989,9 @@ public class QwixiDownloadManager {
             }
         });
 
-        downloader = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
-        downloader.submit(requestModel);
+        ExecutorService demoDownloader = Executors.newSingleThreadExecutor();
+        demoDownloader.submit(requestModel);
+        demoDownloader.shutdown();
     }
 
     /**
