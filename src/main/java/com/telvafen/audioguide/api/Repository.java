@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.Loader;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -123,8 +125,8 @@ public class Repository {
     private TourPreferences preferences;
     /**
      * This is the id for the next save loader. LoaderManager.initLoader reuses an existing loader
-     * with the same id instead of calling onCreateLoader. The id is therefore advanced after each
-     * save, so the next tour gets a new loader.
+     * with the same id instead of calling onCreateLoader. The id is therefore advanced as each
+     * save starts, so the next tour gets a new loader.
      */
     private int loaderId = 0;
 
@@ -508,13 +510,17 @@ public class Repository {
     }
 
     public void decreaseListenings(String id) {
+        decreaseListenings(id, false);
+    }
+
+    private void decreaseListenings(String id, boolean replay) {
         // This flag is cleared on every call, including the recursive ones below. Each request can
         // therefore queue at most one deferred listen when it fails.
         mustListenBeDiferred = false;
 
         // When offline, the listen is stored on the tour and sent later by sendDeferredListens.
         if (!NetworkUtils.isNetworkUsable(context)) {
-            addDeferredListenToTour(id);
+            if (!replay) addDeferredListenToTour(id);
             return;
         }
         Log.d(TAG, "**decreaseListening: ");
@@ -527,7 +533,7 @@ public class Repository {
                     // A reply carrying errors counts as an unsent listen. It is stored on the tour
                     // once, and the flag stops the throwable handler from storing it again.
                     if (response.getError() != null && response.error.size() > 0) {
-                        if (!mustListenBeDiferred) {
+                        if (!mustListenBeDiferred && !replay) {
                             addDeferredListenToTour(id);
                             mustListenBeDiferred = true;
                         }
@@ -552,7 +558,7 @@ public class Repository {
                             tour.setIsCompleted(1);
                             saveTourToDB(tour);
                             if (tour.getDeferredListens() > 0) {
-                                decreaseListenings(id);
+                                decreaseListenings(id, true);
                             } else {
                                 // The server's remaining count is written to the tour only once
                                 // the deferred count has reached 0. Screens are then asked to
@@ -566,7 +572,7 @@ public class Repository {
                 }, throwable -> {
                     throwable.printStackTrace();
                     AppLogger.logRequestError(throwable.getMessage());
-                    if (!mustListenBeDiferred) {
+                    if (!mustListenBeDiferred && !replay) {
                         addDeferredListenToTour(id);
                         mustListenBeDiferred = true;
                     }
@@ -588,16 +594,13 @@ public class Repository {
             public TourModel loadInBackground() {
                 Log.i(TAG, "loadInBackground: thread : saveObject: " + Thread.currentThread().getName());
                 dbManager.saveWithUpdateTime(tour);
-                // The id is advanced on the loader's background thread, after the save has
-                // finished.
-                loaderId++;
                 return null;
             }
         };
 
         // forceLoad is needed because initLoader does not start an AsyncTaskLoader's background
         // work by itself.
-        loaderManager.initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<TourModel>() {
+        loaderManager.initLoader(loaderId++, null, new LoaderManager.LoaderCallbacks<TourModel>() {
             @Override
             public Loader<TourModel> onCreateLoader(int id, Bundle args) {
                 Log.i(TAG, "**onCreateLoader: thread : saveObject: ");
@@ -743,7 +746,7 @@ public class Repository {
                             // Connectivity is checked only after the response has arrived. When
                             // offline, a toast is shown and none of the response is used.
                             if (!NetworkUtils.notifyNoConnection(context)) {
-                                showConnectionErrorToast();
+                                new Handler(Looper.getMainLooper()).post(Repository.this::showConnectionErrorToast);
                                 return Observable.error(new Throwable());
                             }
 
@@ -811,7 +814,7 @@ public class Repository {
                         @Override
                         public Observable<FeedbackItem> call(ServerResponse<FeedbackListResponse> response) {
                             if (!NetworkUtils.notifyNoConnection(context)) {
-                                showConnectionErrorToast();
+                                new Handler(Looper.getMainLooper()).post(Repository.this::showConnectionErrorToast);
                                 return Observable.error(new Throwable());
                             }
                             return Observable.from(response.getData().getFeedbacks());
@@ -1156,9 +1159,11 @@ public class Repository {
         provider.service.loginByEmail(request)
                 .subscribeOn(Schedulers.io())
                 .doOnNext(response -> {
-                    // The user and token are stored before the code check below.
-                    preferences.setUser(new User(response.getData()));
-                    preferences.setToken(response.getData().token);
+                    // The user and token are stored only when the code is not 400.
+                    if (Integer.valueOf(response.code) != 400) {
+                        preferences.setUser(new User(response.getData()));
+                        preferences.setToken(response.getData().token);
+                    }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NewServerResponse<LoginResponse>>() {
@@ -1320,7 +1325,7 @@ public class Repository {
     public void sendDeferredListens() {
         List<TourModel> tours = dbManager.getDeferredListenTours();
         for (TourModel tour : tours) {
-            decreaseListenings(tour.getId());
+            decreaseListenings(tour.getId(), true);
         }
     }
 
@@ -1330,7 +1335,7 @@ public class Repository {
             Log.d(TAG, "**sendDeferredProgresses: " + tour.getId());
             UpdateTourProgressRequest request = TourUtils.createProgressRequest(tour);
             if (request == null || request.getTourObjectProgressRequest().isEmpty()) {
-                return;
+                continue;
             }
             updateTourProgress(Integer.valueOf(tour.getId()), request);
         }
