@@ -14,7 +14,7 @@ public class RxBus {
     /**
      * Created on the first call; every later call returns that same bus.
      */
-    public static RxBus getInstance() {
+    public static synchronized RxBus getInstance() {
         if (instance == null)
             instance = new RxBus();
         return instance;
