@@ -87,7 +87,8 @@ public class AudioRequestModel implements Runnable {
 
         URL url = new URL(this.url);
         InputStream input = new BufferedInputStream(url.openStream());
-        OutputStream output;
+        OutputStream output = null;
+        try {
         if (demo) {
             // Demo files take the last path segment of the url, e.g. ".../intro.aac" gives
             // "intro.aac". split() drops trailing empty parts, so a trailing slash yields the
@@ -108,10 +109,17 @@ public class AudioRequestModel implements Runnable {
             // chunks up to show progress.
             downloadListener.onUpdateDownload(count, tourId);
         }
-        // Flushed and closed only after the whole stream has been read.
+        // Flushed only after the whole stream has been read; both streams are closed even on failure.
         output.flush();
-        output.close();
-        input.close();
+        } finally {
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } finally {
+                input.close();
+            }
+        }
 
     }
 
