@@ -60,17 +60,22 @@ public class ImageRequestModel implements Runnable {
     public void downloadSelf() throws IOException {
         URL url = new URL(this.url);
         InputStream inputStream = new BufferedInputStream(url.openStream());
-        OutputStream outputStream = new FileOutputStream(new File(destinationDirectory, getFileName()));
-
-        byte[] bytesBuffer = new byte[8192];
-        int bytesRead;
-        while ((bytesRead = inputStream.read(bytesBuffer)) != -1) {
-            outputStream.write(bytesBuffer, 0, bytesRead);
-            downloadListener.onUpdateDownload(bytesRead, tourId);
+        try {
+            OutputStream outputStream = new FileOutputStream(new File(destinationDirectory, getFileName()));
+            try {
+                byte[] bytesBuffer = new byte[8192];
+                int bytesRead;
+                while ((bytesRead = inputStream.read(bytesBuffer)) != -1) {
+                    outputStream.write(bytesBuffer, 0, bytesRead);
+                    if (downloadListener != null) downloadListener.onUpdateDownload(bytesRead, tourId);
+                }
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            inputStream.close();
         }
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
     }
 
     public void setDownloadListener(QwixiDownloadManager.DownloadListener downloadListener) {
