@@ -204,6 +204,12 @@ public class TourItem extends RealmObject
         return obj != null && obj instanceof TourItem && id.equals(((TourItem) obj).getId());
     }
 
+    @Override
+    public int hashCode()
+    {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Leaves out quiz and triggers. The object lists print through their own toString.
      */
