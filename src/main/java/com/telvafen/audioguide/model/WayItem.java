@@ -66,12 +66,11 @@ public class WayItem extends RealmObject
     }
 
     /**
-     * Joins the two strings and parses the result: id "12" and tfk "3" give 123. Non-digits or a
-     * result past int range throw NumberFormatException.
+     * Joins the two strings and hashes the result, so items that are equal share a hash code.
      */
     @Override
     public int hashCode()
     {
-        return Integer.parseInt(id + tfk);
+        return (id + tfk).hashCode();
     }
 }
