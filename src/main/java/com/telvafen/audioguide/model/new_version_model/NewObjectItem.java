@@ -83,6 +83,12 @@ public class NewObjectItem extends RealmObject implements Serializable, n3_2 {
         return id.equals(thatId);
     }
 
+    @Override
+    public int hashCode() {
+        String id = getId();
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Draws the icon, adds it to the map at getLocation(), and stores the result in marker.
      * Unparsable lat or lng throws before anything is added. The snippet is always markerText,
