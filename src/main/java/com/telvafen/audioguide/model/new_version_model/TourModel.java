@@ -718,9 +718,9 @@ public class TourModel extends RealmObject implements x3_2  {
                     prettyDistance += String.valueOf(part).substring(0, 1);
                 } else {
                     if (part < 10) {
-                        prettyDistance += String.valueOf(part).substring(0);
+                        prettyDistance += "00" + String.valueOf(part).substring(0);
                     } else {
-                        prettyDistance += String.valueOf(part).substring(0, 2);
+                        prettyDistance += "0" + String.valueOf(part).substring(0, 2);
                     }
                 }
 
