@@ -462,7 +462,7 @@ public class TransitionItem extends RealmObject implements b4_2 {
             }
             startIndex = endIndexesOfAudios.get(i);
         }
-        if (endIndexesOfAudios.size() > realmGet$audios().size() - 1) {
+        if (realmGet$audios().size() > 0 && endIndexesOfAudios.size() > realmGet$audios().size() - 1) {
             for (int i = polylines.size() - 1; i >= endIndexesOfAudios.get(realmGet$audios().size() - 1); i--) {
                 polylines.get(i).setColor(color);
             }
@@ -680,6 +680,7 @@ public class TransitionItem extends RealmObject implements b4_2 {
         }
         for (TransitionAudioModel transitionAudio : getAudios()) {
             if (transitionAudio.isDefaultAudio()) {
+                audiosDuration = 0;
                 return Integer.valueOf(getDistance());
             }
             audiosDuration += Integer.parseInt(transitionAudio.getDuration());
