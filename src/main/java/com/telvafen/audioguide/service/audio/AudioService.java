@@ -97,7 +97,7 @@ public class AudioService {
         @Override
         public void onPrevious() {
             // Only museum tours step back. For every other tour type this control does nothing.
-            if (tourModel.isMuseum()) {
+            if (tourModel != null && tourModel.isMuseum()) {
                 AudioItem previousAudio = TourUtils.MuseumTourUtils.getPreviousExhibit(context, tourModel, currentItem);
                 if (previousAudio != null) {
                     play(previousAudio);
@@ -683,11 +683,15 @@ public class AudioService {
             player.reset();
             try {
                 player.setDataSource(context, uri);
-                // Synchronous prepare. Failures are only printed, and the listeners below are
-                // still attached.
+                // Synchronous prepare. A failure is printed and reported to the listener as the
+                // end of playback.
                 player.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (listener != null) {
+                    listener.onPlaybackEnded();
+                }
+                return;
             }
 
             player.setOnPreparedListener((mp) -> this.onPrepared(item, mp));
