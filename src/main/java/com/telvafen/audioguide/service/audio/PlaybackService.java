@@ -65,9 +65,9 @@ public class PlaybackService extends Service {
                     break;
             }
         }
-        // If the process is killed, the system restarts the service and redelivers the last
-        // intent, so its notification action runs again.
-        return START_REDELIVER_INTENT;
+        // If the process is killed, the system does not restart the service or redeliver the last
+        // intent, so a notification action runs only once.
+        return START_NOT_STICKY;
     }
 
     @Override
