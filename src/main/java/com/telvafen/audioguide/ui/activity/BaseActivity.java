@@ -175,7 +175,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 	public void dismissLoadingDialog() {
 		// Does nothing before the dialog exists or while it is not showing.
 		if (loadingDialog != null && loadingDialog.isShowing())
-			loadingDialog.hide();
+			loadingDialog.dismiss();
 	}
 
 	protected void onDiscloseNewStation(DiscloseNewStationEvent e) {
