@@ -104,6 +104,7 @@ public class FinishedTourFeedbackActivity extends BaseActivity implements StarVi
     private String tourType;
 
     private TourModel tour;
+    private boolean questResultSent;
     NewGuideItem guide;
 
 
@@ -140,6 +141,9 @@ public class FinishedTourFeedbackActivity extends BaseActivity implements StarVi
         AppLogger.logStartPage(TAG);
         starView.setOnStarClick(this);
         starView.setStyle(StarView.StarStyle.BLUE_STYLE);
+        // Starts at 4 stars to match the "tour_end_rate_stars_4" text set below. Set once here so
+        // returning to the screen keeps the chosen rating.
+        starView.setStars(4f);
         etFeedback.setHint(getStringProvider().getText("tour_end_feedback_txt_note"));
         tvRatingLetter.setText(getStringProvider().getText("tour_end_rate_stars_4"));
         tourId = getIntent().getStringExtra("net.qwixi.tour.TOUR_ID");
@@ -185,9 +189,6 @@ public class FinishedTourFeedbackActivity extends BaseActivity implements StarVi
 
         tvGuideName.setText(guide.getName());
 
-        // Starts at 4 stars to match the "tour_end_rate_stars_4" text set in onCreate. Because
-        // this runs in onStart, the rating goes back to 4 each time the screen becomes visible.
-        starView.setStars(4f);
         starView.setOnClickListener(FinishedTourFeedbackActivity::onStarsClicked);
 
         tvCertifiedGuide.setText(getStringProvider().getText("certified_guide"));
@@ -372,10 +373,13 @@ public class FinishedTourFeedbackActivity extends BaseActivity implements StarVi
         txtScoresText.setText(getStringProvider().getText("scores_left"));
 
         // Sends the extras exactly as received. The total question count is shown but not sent.
-        // Runs on every onStart of a quest screen.
-        QwixiApp.getInstance().getRepository().sendQuestResult(
-                new QuestResultRequest(tourId, score, answers, hints)
-        );
+        // Sent only once per screen instance.
+        if (!questResultSent) {
+            questResultSent = true;
+            QwixiApp.getInstance().getRepository().sendQuestResult(
+                    new QuestResultRequest(tourId, score, answers, hints)
+            );
+        }
     }
 
     private boolean isMuseumType() {
