@@ -484,7 +484,7 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
         String data = null;
         try {
             data = URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         Log.i(TAG, "parseIntentData: " + data);
@@ -839,6 +839,7 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
         AppLogger.logAction("exit ");
         if (exitPending) {
             finish();
+            return;
         }
         exitPending = true;
         Toast.makeText(this, getStringProvider().getText("apk_quit_toast_message"), Toast.LENGTH_SHORT).show();
@@ -848,7 +849,7 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
     @Override
     public void onBackPressed() {
         // Root fragments use the double-press exit, all others the default back handling.
-        if (currentFragment.isVisible()) {
+        if (currentFragment != null && currentFragment.isVisible()) {
             handleExitPress();
         } else {
             super.onBackPressed();
