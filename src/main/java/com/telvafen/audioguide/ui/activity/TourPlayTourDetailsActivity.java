@@ -137,10 +137,16 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        // After recreation the restored fragments are reused. The service is not bound again here,
-        // so playbackManager and playAudioView stay null, and onResume and onPause check for that.
+        // After recreation the restored fragments are reused. The tour is reloaded and, except for
+        // museum tours, the service is bound again; onResume and onPause check for a null
+        // playbackManager until it connects.
         if (savedInstanceState != null) {
             AppLogger.logAction("onCreate savedInstanceState != null");
+            if (!getTour().isMuseum()) {
+                playAudioView = (PlayAudioView) findViewById(R.id.playAudioView);
+                bindService2(playAudioView, null);
+                initAlarmForGpsEnable();
+            }
             return;
         }
 
@@ -406,12 +412,12 @@ public class TourPlayTourDetailsActivity extends BaseActivity implements PlayerC
         Intent intent = new Intent(TourPlayTourDetailsActivity.this, OnAlarmReceiver.class);
 
         int flag;
-        // From Android 12 a PendingIntent must state its mutability; older versions use a one-shot
-        // intent here.
+        // From Android 12 a PendingIntent must state its mutability; older versions use no extra
+        // flag here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flag = PendingIntent.FLAG_MUTABLE;
         } else {
-            flag = PendingIntent.FLAG_ONE_SHOT;
+            flag = 0;
         }
 
         alarmIntent = PendingIntent.getBroadcast(TourPlayTourDetailsActivity.this, 0, intent, flag);
