@@ -32,6 +32,9 @@ public class YoutubeFullscreenPlayActivity extends YouTubeBaseActivity {
      */
     private boolean finishing;
     private String url;
+    private final Handler handler = new Handler();
+    /** True while the delayed restore of the start position has not run yet. */
+    private boolean restorePending;
 
     @Override
     public void onBackPressed() {
@@ -61,6 +64,17 @@ public class YoutubeFullscreenPlayActivity extends YouTubeBaseActivity {
         initPlayer();
     }
 
+    @Override
+    protected void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        if (player != null && !restorePending) {
+            startPosition = player.getCurrentTimeMillis();
+            wasPlaying = player.isPlaying();
+        }
+        player = null;
+        super.onPause();
+    }
+
     private void initPlayer() {
         YouTubePlayerFragment playerFragment = YouTubePlayerFragment.newInstance();
         getFragmentManager().beginTransaction()
@@ -80,7 +94,8 @@ public class YoutubeFullscreenPlayActivity extends YouTubeBaseActivity {
                     YoutubeFullscreenPlayActivity.this.player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
                     YoutubeFullscreenPlayActivity.this.player.cueVideo(url);
                     // Restore runs 1000 ms after loading the url.
-                    new Handler().postDelayed(this::restorePlayback, 1000);
+                    restorePending = true;
+                    handler.postDelayed(this::restorePlayback, 1000);
                 }
             }
 
@@ -102,12 +117,13 @@ public class YoutubeFullscreenPlayActivity extends YouTubeBaseActivity {
                 if (youTubeInitializationResult.isUserRecoverableError()) {
                     youTubeInitializationResult.getErrorDialog(YoutubeFullscreenPlayActivity.this, 222).show();
                 } else {
-                    String errorMessage = String.format("ERROR REASONE", youTubeInitializationResult.toString());
+                    String errorMessage = String.format("ERROR REASONE: %s", youTubeInitializationResult.toString());
                     Toast.makeText(YoutubeFullscreenPlayActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
                 }
             }
 
             private void restorePlayback() {
+                restorePending = false;
                 // Null when initialization never assigned a player.
                 if (YoutubeFullscreenPlayActivity.this.player != null) {
                     YoutubeFullscreenPlayActivity.this.player.seekToMillis(startPosition);
