@@ -59,8 +59,9 @@ public abstract class BaseAudioFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each Q0 adds one subscription to the same holder and T0 clears it, so events arrive once
-        // per Q0/T0 pair.
+        // Each Q0 clears the holder and adds one subscription, and T0 clears it, so events arrive
+        // once even when Q0 runs again without T0.
+        disposables.clear();
         disposables.add(RxBus.getInstance().toObserverable()
                 .subscribe(this::dispatchEvent));
     }
