@@ -69,12 +69,13 @@ public class BookmarksFragment extends BaseEventFragment {
     }
 
     /**
-     * bookmarks must not be null, because isEmpty is called without a check. An empty list only
-     * reveals the empty-state layout and does not call the adapter.
+     * bookmarks must not be null, because isEmpty is called without a check. An empty list
+     * reveals the empty-state layout and clears the adapter's rows.
      */
     private void showTours(List<TourModel> bookmarks) {
         if (bookmarks.isEmpty()) {
             rlEmptyList.setVisibility(View.VISIBLE);
+            adapter.setBookmarks(bookmarks);
         } else {
             rlEmptyList.setVisibility(View.GONE);
             adapter.setBookmarks(bookmarks);
