@@ -119,7 +119,7 @@ public class GuideInfoFragment extends BaseEventFragment
 
     /**
      * Any contact row that is shown sets this to true. It is read once, at the end of fillData, to
-     * decide whether the contacts header stays. Nothing in this class sets it back to false.
+     * decide whether the contacts header stays. fillData sets it back to false before the contact rows.
      */
     private boolean hasContacts = false;
 
@@ -157,12 +157,16 @@ public class GuideInfoFragment extends BaseEventFragment
         if (TextUtils.isEmpty(guide.getAudio()) || guide.getAudio().equals("0")) {
             btnListenAboutGuide.setVisibility(View.INVISIBLE);
         }
-        else if (mediaPlayer == null) {
-            prepareAudio();
+        else {
+            btnListenAboutGuide.setVisibility(View.VISIBLE);
+            if (mediaPlayer == null) {
+                prepareAudio();
+            }
         }
 
         if (!TextUtils.isEmpty(guide.getAbout())) {
             tvAboutGuide.setText(guide.getAbout());
+            tvAboutGuide.setVisibility(View.VISIBLE);
         } else {
             tvAboutGuide.setVisibility(View.GONE);
         }
@@ -177,17 +181,21 @@ public class GuideInfoFragment extends BaseEventFragment
         // even if later entries have values.
         if (guide.getVideo().size() > 0 && !TextUtils.isEmpty(guide.getVideo().get(0).getValue())) {
             rvVideos.setAdapter(new UrlPhotoAdapter(getContext(), guide.getVideo()));
+            rvVideos.setVisibility(View.VISIBLE);
         } else {
             rvVideos.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(guide.getLocation())) {
             tvLivingPlace.setText(guide.getLocation());
+            txtGuideInfo.setVisibility(View.VISIBLE);
+            tvLivingPlace.setVisibility(View.VISIBLE);
         } else {
             txtGuideInfo.setVisibility(View.GONE);
             tvLivingPlace.setVisibility(View.GONE);
         }
 
+        hasContacts = false;
         Contact contact = guide.getContact();
 
         // Show flags pass through isFlagEnabled, so each one must be a numeric string.
@@ -233,9 +241,7 @@ public class GuideInfoFragment extends BaseEventFragment
         bindContactRow(tvWebsite, ivWebsite, contact.getWeb());
 
         // This has to run after every row above, since any of them may set hasContacts.
-        if (!hasContacts) {
-            txtGuideContacs.setVisibility(View.GONE);
-        }
+        txtGuideContacs.setVisibility(hasContacts ? View.VISIBLE : View.GONE);
     }
 
     private NewGuideItem guide;
@@ -243,17 +249,20 @@ public class GuideInfoFragment extends BaseEventFragment
 
     /**
      * The audio value goes straight to setDataSource as a path or URL. A failed setDataSource is
-     * only logged, and the player is kept and given the completion listener either way.
+     * logged, and the player is then released and cleared.
      */
     private void prepareAudio() {
-        if (guide == null || guide.getAudio().equals("0")) {
+        if (guide == null || TextUtils.isEmpty(guide.getAudio()) || guide.getAudio().equals("0")) {
             return;
         }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(guide.getAudio());
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         mediaPlayer.setOnCompletionListener(completionListener);
     }
@@ -287,7 +296,9 @@ public class GuideInfoFragment extends BaseEventFragment
     @Override
     public void onStart() {
         super.onStart();
-        prepareAudio();
+        if (mediaPlayer == null) {
+            prepareAudio();
+        }
     }
 
     @Override
@@ -301,6 +312,7 @@ public class GuideInfoFragment extends BaseEventFragment
         // because the completion listener clears it.
         if (mediaPlayer != null) {
             mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onStop();
     }
@@ -459,7 +471,11 @@ public class GuideInfoFragment extends BaseEventFragment
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                 "mailto", tvEmail.getText().toString(), null));
         intent.putExtra(Intent.EXTRA_EMAIL, tvEmail.getText());
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.e(TAG, "clickSendEmail: ", e);
+        }
     }
 
     @OnClick(R.id.tvPhone)
@@ -468,7 +484,11 @@ public class GuideInfoFragment extends BaseEventFragment
         // needed.
         Intent callIntent = new Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:" + tvPhone.getText()));
-        startActivity(callIntent);
+        try {
+            startActivity(callIntent);
+        } catch (ActivityNotFoundException e) {
+            Log.e(TAG, "clickCall: ", e);
+        }
     }
 
     @OnClick(R.id.btnListenAboutGuide)
@@ -484,7 +504,7 @@ public class GuideInfoFragment extends BaseEventFragment
         }
 
         // A tap during playback is ignored instead of restarting the audio.
-        if (mediaPlayer.isPlaying()) {
+        if (mediaPlayer == null || mediaPlayer.isPlaying()) {
             return;
         }
 
@@ -493,6 +513,9 @@ public class GuideInfoFragment extends BaseEventFragment
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         mediaPlayer.start();
     }
