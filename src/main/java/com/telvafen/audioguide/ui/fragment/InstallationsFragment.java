@@ -168,6 +168,9 @@ public class InstallationsFragment extends BaseEventFragment {
      * main data are requested again.
      */
     private void onLanguageConfirmed(DialogInterface dialog, int which) {
+        if (selectedLanguageIndex < 0) {
+            return;
+        }
         sessionManager.setLanguage(TourHelper.getPrettyShortLanguage(languageNames.get(selectedLanguageIndex)));
         final User user = sessionManager.getUser();
         user.setLang(TourHelper.getPrettyShortLanguage(languageNames.get(selectedLanguageIndex)));
