@@ -176,6 +176,7 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
                 progressBar.setVisibility(View.VISIBLE);
                 TourPreferences.getInstance().resetSelections();
                 loadTourListFromDb();
+                progressBar.setVisibility(View.GONE);
             }
         });
 
@@ -316,7 +317,7 @@ public class OverviewFragment extends BaseTourFragment implements BannerClickLis
     @Override
     protected void onBannerWhatsNewSuccess(BannerWhatsNewSuccessEvent event) {
         super.onBannerWhatsNewSuccess(event);
-        if (sessionManager.isFiltersApplied() || sessionManager.isFiltersApplied()) {
+        if (sessionManager.isFiltersApplied() || TourPreferences.getInstance().hasBannerOnlyFilterTag()) {
             //NOP
         } else if (getBanner() != null) {
             tourAdapter.showBanner(getBanner(), this);
