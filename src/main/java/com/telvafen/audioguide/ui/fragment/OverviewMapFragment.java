@@ -175,6 +175,7 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
 
         if (markers.size() > position) {
             updateMarkerIcon(position, true);
+            selectedMarkerIndex = position;
         }
     }
 
@@ -184,7 +185,9 @@ public class OverviewMapFragment extends BaseEventFragment implements SnapRecycl
         // 22 is the request code both permission requests in this class use. Only the first
         // result, fine location, is checked.
         if (requestCode == 22 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            showMyLocation();
+            if (mapboxMap != null) {
+                initLocationComponent();
+            }
         }
     }
 
