@@ -127,7 +127,7 @@ public class PurchasesFragment extends BaseTourFragment {
             return;
         }
         AppLogger.logAction("loadPurchasedToursFromNet");
-        loadingProgress.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        loadingProgress.setVisibility(hasData ? View.GONE : View.VISIBLE);
         QwixiApp.getInstance().getRepository().getPurchases();
     }
 
