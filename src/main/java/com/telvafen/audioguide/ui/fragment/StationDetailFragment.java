@@ -164,7 +164,8 @@ public class StationDetailFragment extends BaseAudioFragment {
 
             private void finishQuiz() {
                 host.getAudioPlayer().stop();
-                getActivity().onBackPressed();
+                Activity activity = getActivity();
+                if (activity != null) activity.onBackPressed();
             }
         });
         quizVariantsList.setAdapter(quizAdapter);
