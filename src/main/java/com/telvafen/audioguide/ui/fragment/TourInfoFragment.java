@@ -278,6 +278,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
     private ImageView[] pageIndicators;
     private int imagePageCount;
     private AudioService playbackService;
+    private boolean audioServiceBound;
 
     /**
      * Order matters. doBuyTour picks a pack by shortfall minus one, and the whole list is also
@@ -838,7 +839,7 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
         } else {
 
             Intent intent = new Intent(getActivity(), PlaybackService.class);
-            getActivity().bindService(intent, audioServiceConnection, Context.BIND_AUTO_CREATE);
+            audioServiceBound = getActivity().bindService(intent, audioServiceConnection, Context.BIND_AUTO_CREATE);
         }
 
     }
@@ -970,8 +971,8 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
     }
 
     /**
-     * Only detaches the view and destroys the players. playbackService stays set, so a later
-     * playDemoFile plays directly without binding again.
+     * Detaches the view, destroys the players and releases the binding. A later playDemoFile
+     * binds again.
      */
     private void unbindAudioService() {
 
@@ -979,6 +980,11 @@ public class TourInfoFragment extends BaseEventFragment implements View.OnClickL
             playbackService.unregisterView(audioListener);
             playbackService.destroyPlayers();
         }
+        if (audioServiceBound) {
+            getActivity().unbindService(audioServiceConnection);
+            audioServiceBound = false;
+        }
+        playbackService = null;
     }
 
     @Override
