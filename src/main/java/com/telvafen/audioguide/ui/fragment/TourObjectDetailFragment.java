@@ -1473,7 +1473,7 @@ public class TourObjectDetailFragment extends BaseAudioFragment {
         if (!TextUtils.isEmpty(station.getLink())) {
             linkText.setText(station.getLink());
             linkText.setOnClickListener(v -> openStationLink(station, v));
-            linkLayout.setVisibility(View.GONE);
+            linkLayout.setVisibility(View.VISIBLE);
         }
 
         titleText.setText(station.getName());
