@@ -172,7 +172,7 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
         com.bumptech.glide.Glide.clear(userAvatar);
         // Deleting points the slot at a package resource URI and sends it through the same resize
         // path as a picked photo, so saving uploads it like any other new photo.
-        photoUris[0] = Uri.parse("android.resource://" + getContext().getPackageName() + "/2131230906");
+        photoUris[0] = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + R.drawable.deleted_avatar_placeholder);
         resizePhoto();
         dialog.dismiss();
     }
@@ -409,6 +409,7 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
         // Every result goes to the delegate first, then to this fragment's own handling. Only
         // grantResults[0] is read because each request asks for a single permission.
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) return;
         // 1001: camera, 1002: read storage, 1003: write storage
         switch (requestCode) {
             case 1001:
@@ -468,6 +469,22 @@ public class UserProfileLoggedInFragment extends BaseEventFragment {
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_logged_profile;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraPhotoFile") != null) {
+            cameraPhotoFile = new File(savedInstanceState.getString("cameraPhotoFile"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraPhotoFile != null) {
+            outState.putString("cameraPhotoFile", cameraPhotoFile.getAbsolutePath());
+        }
     }
 
     @Override
