@@ -303,8 +303,8 @@ public class MaterialTutorialActivity extends androidx.appcompat.app.AppCompatAc
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onStart() {
+        super.onStart();
         skipButton.setText(stringProvider.getText("welc_screen_skip"));
     }
 }
