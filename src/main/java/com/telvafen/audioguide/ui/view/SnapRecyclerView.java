@@ -39,6 +39,9 @@ public class SnapRecyclerView extends RecyclerView {
 
         View startBorderView = manager.findViewByPosition(startBorderPosition);
         View endBorderView = manager.findViewByPosition(endBorderPosition);
+        if (startBorderView == null || endBorderView == null) {
+            return super.fling(velocityX, velocityY);
+        }
         // Positive velocityX uses the end border item; zero or negative uses the start one.
         boolean swiped = velocityX > 0;
 
