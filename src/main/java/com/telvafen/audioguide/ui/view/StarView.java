@@ -143,7 +143,7 @@ public class StarView extends FrameLayout implements View.OnClickListener {
             case BLUE_STYLE:
                 return R.drawable.star_normal_big;
             case ORANGE_STYLE:
-                return R.drawable.ic_star_orange_act;
+                return R.drawable.ic_start_inact;
             default:
                 return R.drawable.ic_start_inact;
         }

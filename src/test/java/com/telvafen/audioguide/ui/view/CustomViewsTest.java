@@ -70,7 +70,7 @@ public class CustomViewsTest {
         stars.setOnStarClick(value -> rated[0] = value);
 
         assertEquals(View.GONE, stars.findViewById(R.id.star_text).getVisibility());
-        assertEquals(R.drawable.ic_star_orange_act, stars.getInactStar());
+        assertEquals(R.drawable.ic_start_inact, stars.getInactStar());
         assertTrue(stars.findViewById(R.id.star3).performClick());
         assertEquals(3f, stars.getValue(), 0f);
         assertEquals(3f, rated[0], 0f);
