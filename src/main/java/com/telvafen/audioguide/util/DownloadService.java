@@ -22,6 +22,8 @@ public class DownloadService extends Service {
     private TourRepository tourRepository;
     private QwixiDownloadManager downloadManager;
     private boolean demoTour;
+    private String demoTourId;
+    private boolean downloading;
     private String appPackageName;
 
     /**
@@ -64,10 +66,10 @@ public class DownloadService extends Service {
         String tourId = intent.getStringExtra("tour_id");
         Log.d("DownloadService", "***onStartCommand startId: " + startId + "   tourId: " + tourId);
 
-        // Nothing to do. stopSelf(startId) stops only if no newer start arrived, so a running
-        // download keeps the service alive.
+        // Nothing to do. Stops only while no download is running, so a running download keeps
+        // the service alive.
         if (TextUtils.isEmpty(tourId) && !intent.getBooleanExtra("downloading_status", false)) {
-            stopSelf(startId);
+            if (!downloading) stopSelf(startId);
             return START_STICKY;
         }
 
@@ -76,7 +78,7 @@ public class DownloadService extends Service {
             AppLogger.logAction("DownloadService DOWNLOADING_STATUS_ACTION ");
             // Status checks ignore any tour id and never start a download.
             downloadManager.getDownloadingStatuses();
-            stopSelf(startId);
+            if (!downloading) stopSelf(startId);
             return START_STICKY;
         }
 
@@ -85,9 +87,11 @@ public class DownloadService extends Service {
         if (intent.getBooleanExtra("tour_demo", false)) {
             Log.d("DownloadService", "***onStartCommand: TOUR_DEMO");
             AppLogger.logAction("DownloadService TOUR_DEMO ");
-            // Stays set for this instance's lifetime and travels with the fail and finish
-            // broadcasts.
+            // Stays set for this instance's lifetime; the fail and finish broadcasts flag only
+            // the demo tour.
             demoTour = true;
+            demoTourId = tourId;
+            downloading = true;
             // No stopSelf on either download path; the service ends from the listener's finish or
             // fail callback.
             downloadManager.startDownloadDemo(tour);
@@ -96,6 +100,7 @@ public class DownloadService extends Service {
 
         Log.d("DownloadService", "***onStartCommand: downloadTour");
         AppLogger.logAction("DownloadService downloadTour ");
+        downloading = true;
         downloadManager.downloadTour(tour);
         return START_STICKY;
     }
@@ -123,7 +128,7 @@ public class DownloadService extends Service {
             AppLogger.logAction("DownloadService downloadListener onFailedDownload " + tourId);
             Intent intent = new Intent("download_fail");
             intent.putExtra("tour_id", tourId);
-            intent.putExtra("tour_demo", demoTour);
+            intent.putExtra("tour_demo", demoTour && TextUtils.equals(tourId, demoTourId));
             // Limits delivery to receivers in this app's package.
             intent.setPackage(appPackageName);
             sendBroadcast(intent);
@@ -147,7 +152,7 @@ public class DownloadService extends Service {
             AppLogger.logAction("DownloadService downloadListener onFinishDownload " + tourId);
             Intent intent = new Intent("download_finished");
             intent.putExtra("tour_id", tourId);
-            intent.putExtra("tour_demo", demoTour);
+            intent.putExtra("tour_demo", demoTour && TextUtils.equals(tourId, demoTourId));
             intent.setPackage(appPackageName);
             sendBroadcast(intent);
             // Also stops regardless of pending start ids.
