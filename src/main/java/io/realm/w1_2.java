@@ -270,7 +270,7 @@ public class w1_2 extends com.telvafen.audioguide.model.Filter
       return (Filter) cachedRealmObject;
     }
 
-    return copy(realm, columnInfo, object, update, cache, flags);
+    return c(realm, columnInfo, object, update, cache, flags);
   }
 
   public static Filter c(n0_2 realm, w1_2.a_2 columnInfo,
