@@ -69,6 +69,8 @@ class FacebookLoginHelper {
                 if (com.facebook.AccessToken.getCurrentAccessToken() != null) {
                     LoginManager.getInstance().logOut();
                     login(fragment);
+                } else {
+                    callback.onError(error);
                 }
             } else {
                 // Other errors go to the callback and are also shown as a short toast.
