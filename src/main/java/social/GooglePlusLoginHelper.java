@@ -52,14 +52,14 @@ class GooglePlusLoginHelper {
         if (requestCode == 1000) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                // Throws on failure. The error passed on wraps resultCode; the exception's own
-                // code is only logged.
+                // Throws on failure. The error passed on wraps the exception's own status code,
+                // which is also logged.
                 GoogleSignInAccount account = task.getResult(com.google.android.gms.common.api.ApiException.class);
 
                 callback.onLoginGooglePlus(account);
             } catch (com.google.android.gms.common.api.ApiException e) {
                 Log.w("G+Manag", "signInResult:failed code=" + e.getStatusCode());
-                callback.onError(new com.google.android.gms.common.ConnectionResult( resultCode));
+                callback.onError(new com.google.android.gms.common.ConnectionResult( e.getStatusCode()));
             }
         }
     }
