@@ -3,6 +3,11 @@ package com.telvafen.audioguide.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
 import app.support.DeviceInfo;
 import app.support.TourHelper;
 import app.support.TourPreferences;
@@ -16,6 +21,7 @@ import com.telvafen.audioguide.api.eventBus.TokenSuccessEvent;
 import com.telvafen.audioguide.api.eventBus.new_api_events.PromoAppliedFailureEvent;
 import com.telvafen.audioguide.api.eventBus.new_api_events.PromoAppliedSuccessEvent;
 import com.telvafen.audioguide.model.User;
+import com.telvafen.audioguide.util.DownloadService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,6 +30,7 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Issue 4: Repository against the backend replacement, results arriving as RxBus events. */
 public class CoreTest extends AppTestBase {
@@ -75,5 +82,28 @@ public class CoreTest extends AppTestBase {
         assertEquals(DeviceInfo.describeDevice(), headers.get("device"));
         assertEquals("Android", headers.get("type"));
         assertEquals("en", headers.get("lang"));
+    }
+
+    // Two tours asked for one after the other download in turn, each once.
+    @Test
+    public void secondDownloadWaitsForTheFirstAndEachFinishesOnce() throws Exception {
+        logInAsAnna();
+        for (int id : new int[]{101, 103}) {
+            QwixiApp.getInstance().getRepository().buyTour(String.valueOf(id));
+            waitFor(() -> local().getTourById(id) != null && local().getTourById(id).isBought());
+        }
+        List<String> finished = new ArrayList<>();
+        app().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                finished.add(intent.getStringExtra("tour_id"));
+            }
+        }, new IntentFilter("download_finished"), Context.RECEIVER_NOT_EXPORTED);
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        service.onStartCommand(new Intent(app(), DownloadService.class).putExtra("tour_id", "101"), 0, 1);
+        service.onStartCommand(new Intent(app(), DownloadService.class).putExtra("tour_id", "103"), 0, 2);
+        waitFor(() -> finished.size() == 2);
+        settle();
+        assertEquals(Arrays.asList("101", "103"), finished);
     }
 }

@@ -25,6 +25,7 @@ import com.telvafen.audioguide.model.new_version_model.TourModel;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Issue 19 (J05): actions taken offline are queued and replayed when the network returns. */
 public class CoreTest extends AppTestBase {
@@ -77,5 +78,30 @@ public class CoreTest extends AppTestBase {
                 && TourPreferences.getInstance().getDeferredPurchases().isEmpty());
         assertTrue(server.reviews().stream().anyMatch(review -> "Lovely rooms".equals(review.get("text").getAsString())));
         assertTrue(server.logs().stream().anyMatch(log -> "tour exit".equals(log.get("action").getAsString())));
+    }
+
+    // On mobile data with downloads set to Wi-Fi only, each reconnect keeps the stored listen once.
+    @Test
+    public void storedListenStaysOnceWhileMobileDataIsNotUsed() {
+        Repository repository = QwixiApp.getInstance().getRepository();
+        TourRepository storage = QwixiApp.getInstance().getLocalStorage();
+        int[] loaded = {0};
+        RxBus.getInstance().toObserverable().subscribe(e -> loaded[0] += e instanceof TourSuccessFullEvent ? 1 : 0);
+        repository.getToken();
+        repository.getTourFullInfoNew(103);
+        waitFor(() -> loaded[0] == 1 && !TourPreferences.getInstance().getToken().isEmpty());
+
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        repository.decreaseListenings("103");
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
+                NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).setActiveNetworkInfo(mobile);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        TourPreferences.getInstance().setNetworkTimestamp(1);
+        new NetworkChangeReceiver().onReceive(app(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        new NetworkChangeReceiver().onReceive(app(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        assertEquals(1, storage.findTourById("103").getDeferredListens());
     }
 }

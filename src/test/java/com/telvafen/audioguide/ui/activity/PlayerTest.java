@@ -324,6 +324,19 @@ public class PlayerTest extends AppTestBase {
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
+    // Turning the phone recreates the player: the wake-up alarm is set again and back still asks before leaving.
+    @Test
+    public void recreatedPlayerKeepsTheAlarmAndBackAsksBeforeLeaving() {
+        openTour();
+        controller.recreate();
+        activity = controller.get();
+        settle();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+        assertEquals(30000, alarms.getNextScheduledAlarm().getIntervalMs());
+        activity.onBackPressed();
+        assertEquals("No", ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    }
+
     // J31: the details' play button of a bought, downloaded tour starts the tour player for it.
     @Test
     public void detailsPlayButtonStartsTheTourPlayer() {

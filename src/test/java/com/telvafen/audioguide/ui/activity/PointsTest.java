@@ -22,10 +22,12 @@ import com.telvafen.audioguide.receiver.NetworkChangeReceiver;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 18 (J62): the end-of-tour screen, started as the players start it, for tours bought by anna. */
 public class PointsTest extends AppTestBase {
 
+    private ActivityController<FinishedTourFeedbackActivity> controller;
     private FinishedTourFeedbackActivity screen;
 
     private static long requests(String method, String path) {
@@ -42,7 +44,8 @@ public class PointsTest extends AppTestBase {
         waitFor(() -> local().findTourById(tourId) != null && local().findTourById(tourId).isBought());
         android.app.Activity player = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         FinishedTourFeedbackActivity.start(player, "7", tourId, type, score, answers, hints, all);
-        screen = Robolectric.buildActivity(FinishedTourFeedbackActivity.class, shadowOf(player).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(FinishedTourFeedbackActivity.class, shadowOf(player).getNextStartedActivity()).setup();
+        screen = controller.get();
         settle();
     }
 
@@ -81,6 +84,20 @@ public class PointsTest extends AppTestBase {
         assertFalse(screen.isFinishing());
     }
 
+    // Two stars chosen before sharing stay when the screen comes back, so the text is still required.
+    @Test
+    public void ratingChosenBeforeSharingStaysOnReturn() {
+        finish("101", "0", 0, 0, 0, 0);
+        long sent = requests("POST", "excursion/setFeedback");
+        screen.findViewById(R.id.starView).findViewById(R.id.star2).performClick();
+        controller.pause().stop().restart().resume();
+        ((EditText) screen.findViewById(R.id.etFeedback)).setText("");
+        screen.findViewById(R.id.btnSend).performClick();
+        settle();
+        assertEquals(label("tour_end_feedback_error"), String.valueOf(((TextInputLayout) screen.findViewById(R.id.tilFeedback)).getError()));
+        assertEquals(sent, requests("POST", "excursion/setFeedback"));
+    }
+
     // A quest's end shows its score, right answers and hints and sends them to excursion/result.
     @Test
     public void finishedQuestShowsAndSendsItsResult() {
@@ -94,6 +111,10 @@ public class PointsTest extends AppTestBase {
         assertEquals("30", result.get("points_end").getAsString());
         assertEquals("2", result.get("right_answers").getAsString());
         assertEquals("3", result.get("hints").getAsString());
+        int results = server.questResults().size();
+        controller.pause().stop().restart().resume();
+        settle();
+        assertEquals(results, server.questResults().size());
     }
 
     // Offline, the review is kept on the tour and sent when the network returns.

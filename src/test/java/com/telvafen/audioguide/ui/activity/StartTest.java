@@ -189,6 +189,13 @@ public class StartTest extends AppTestBase {
         assertTrue(content(launchMain(new Intent().putExtra("search", "Riga"))) instanceof SearchFragment);
     }
 
+    // Back pressed before the token has selected a tab, and a link with a broken escape, open nothing and stop nothing.
+    @Test
+    public void backBeforeTheFirstTabAndABrokenLinkKeepTheApp() {
+        Robolectric.buildActivity(MainActivityNew.class).setup().get().onBackPressed();
+        assertTrue(content(openLink("audioguide://open?search=50%")) instanceof OverviewFragment);
+    }
+
     // J07: a link with search= opens the Search tab, which fills the field and lists the hits.
     @Test
     public void searchLinkOpensSearchWithItsResults() {

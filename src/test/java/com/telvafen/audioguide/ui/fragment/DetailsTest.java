@@ -26,7 +26,9 @@ import backend.BackendServer;
 import billing.BillingHelper;
 
 import com.telvafen.audioguide.AppTestBase;
+import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.R;
+import com.telvafen.audioguide.model.new_version_model.TourModel;
 import com.telvafen.audioguide.ui.activity.GuideActivityNew;
 import com.telvafen.audioguide.ui.activity.MainActivityNew;
 import com.telvafen.audioguide.ui.activity.SplashActivity;
@@ -293,6 +295,15 @@ public class DetailsTest extends AppTestBase {
         File dir = app().getExternalFilesDir("103");
         assertTrue(new File(dir, "full_audio").list().length > 0);
         assertTrue(new File(dir, "images").list().length > 0);
+    }
+
+    // A route 50 m past a whole km keeps the zeros after the point.
+    @Test
+    public void routeLengthKeepsTheZerosAfterThePoint() {
+        loadLabels();
+        TourModel tour = new TourModel();
+        tour.realmSet$distance("2050");
+        assertEquals("2.050 " + label("km"), tour.getPrettyTourDistance(QwixiApp.getInstance().getStringProvider()));
     }
 
     @Test
