@@ -493,7 +493,7 @@ public class TourHelper {
             }
         }
 
-        if (tourPreferences.isDefaultEnabled()) {
+        if (tourPreferences.isSelectedFilterFreeOnly()) {
             filterDescription.append(stringProvider.getText("filter_freeonly")).append(", ");
         }
         if (tourPreferences.isSelectedFilterPromoOnly()) {
@@ -522,7 +522,7 @@ public class TourHelper {
         boolean selectedFilterExcursions = tourPreferences.isSelectedFilterExcursions();
         boolean selectedFilterQuest = tourPreferences.isSelectedFilterQuest();
         boolean selectedFilterMuseums = tourPreferences.isSelectedFilterMuseums();
-        boolean selectedFilterFreeOnly = tourPreferences.isDefaultEnabled();
+        boolean selectedFilterFreeOnly = tourPreferences.isSelectedFilterFreeOnly();
         boolean selectedFilterPromoOnly = tourPreferences.isSelectedFilterPromoOnly();
         int selectedTourType = tourPreferences.getSelectedTourType();
 

@@ -99,7 +99,7 @@ public class TourPreferences
         return prefs.getString("new_banner_id", "");
     }
 
-    public boolean isDefaultEnabled()
+    public boolean isSelectedFilterFreeOnly()
     {
         return prefs.getBoolean("selected_filter_free_only", false);
     }

@@ -267,7 +267,7 @@ public class FilterFragment extends BaseEventFragment implements View.OnClickLis
         cbMuseums.setChecked(TourPreferences.getInstance().isSelectedFilterMuseums());
         cbMuseums.setOnCheckedChangeListener((buttonView, isChecked) -> onMuseumsCheckedChanged(buttonView, isChecked));
 
-        cbFreeOnly.setChecked(TourPreferences.getInstance().isDefaultEnabled());
+        cbFreeOnly.setChecked(TourPreferences.getInstance().isSelectedFilterFreeOnly());
         cbFreeOnly.setOnCheckedChangeListener((buttonView, isChecked) -> onFreeOnlyCheckedChanged(buttonView, isChecked));
 
         cbPromotionOnly.setChecked(TourPreferences.getInstance().isSelectedFilterPromoOnly());
