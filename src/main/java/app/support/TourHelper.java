@@ -26,7 +26,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -318,16 +317,14 @@ public class TourHelper {
     }
 
     public static String formatShortDuration(StringProvider stringProvider, String routeDuration) {
-        final Date date = new Date();
-        date.setTime(Long.valueOf(routeDuration) * 60 * 1000);
-        int hours = (int) Math.floor(Long.valueOf(routeDuration) / 60);
-        int minutes = Integer.valueOf(routeDuration) % 60;
+        int minutes = (int) Math.floor(Long.valueOf(routeDuration) / 60);
+        int seconds = Integer.valueOf(routeDuration) % 60;
 
         final String text;
-        if (hours == 0) {
-            text = String.format("%02d " + stringProvider.getText("sec"), minutes);
+        if (minutes == 0) {
+            text = String.format("%02d " + stringProvider.getText("sec"), seconds);
         } else {
-            text = String.format("%d " + stringProvider.getText("min") + " %02d " + stringProvider.getText("sec"), hours, minutes);
+            text = String.format("%d " + stringProvider.getText("min") + " %02d " + stringProvider.getText("sec"), minutes, seconds);
         }
         return text;
     }
