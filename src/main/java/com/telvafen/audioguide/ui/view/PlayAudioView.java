@@ -114,12 +114,12 @@ public class PlayAudioView extends RelativeLayout implements AudioView {
     @Override
     public void updateState(
             StringProvider stringProvider,
-            AudioItem audioItem, boolean isPlaying, boolean isLooped, boolean isNextDisabled, boolean isError) {
+            AudioItem audioItem, boolean isPlaying, boolean isCompleted, boolean canPlayNext, boolean isError) {
 
         // The event is posted before the view changes, even when audioItem is null.
-        RxBus.getInstance().send(new AudioViewUpdateStateEvent(audioItem, isPlaying, isLooped, isError));
+        RxBus.getInstance().send(new AudioViewUpdateStateEvent(audioItem, isPlaying, isCompleted, isError));
 
-        updateNextButton(!isNextDisabled);
+        updateNextButton(!canPlayNext);
 
         // Playing always shows the bar. Stopping hides it only when the finished item asks for
         // that, or when there is no item and autoClose is set.
@@ -128,8 +128,7 @@ public class PlayAudioView extends RelativeLayout implements AudioView {
             showPauseButton();
         } else {
             showPlayButton();
-            if (isLooped) {
-                // isLooped marks playback that reached the end.
+            if (isCompleted) {
                 updateProgress(0, 0); // Reset progress if playback reached the end.
 
                 if (audioItem != null && audioItem.shouldHideOnComplete()) {
@@ -189,11 +188,11 @@ public class PlayAudioView extends RelativeLayout implements AudioView {
     // End of AudioView impl.
 
 
-    public void updateNextButton(boolean enable) {
-        ivNext.setClickable(!enable);
-        ivNext.setEnabled(!enable);
+    public void updateNextButton(boolean disabled) {
+        ivNext.setClickable(!disabled);
+        ivNext.setEnabled(!disabled);
         ivNext.setBackground(ResourcesCompat.getDrawable(getResources(),
-                enable ? R.drawable.ic_next_inactive_24dp : R.drawable.ic_next_grey_24dp, null));
+                disabled ? R.drawable.ic_next_inactive_24dp : R.drawable.ic_next_grey_24dp, null));
     }
 
     public void setObjectText(StringProvider stringProvider, String nameObject, String nameStep) {

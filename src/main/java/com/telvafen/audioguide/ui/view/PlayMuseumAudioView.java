@@ -79,19 +79,19 @@ public class PlayMuseumAudioView extends LinearLayout implements AudioView {
     @Override
     public void updateState(
             StringProvider stringProvider,
-            AudioItem audioItem, boolean isPlaying, boolean isLooped, boolean isNextDisabled, boolean isError) {
+            AudioItem audioItem, boolean isPlaying, boolean isCompleted, boolean canPlayNext, boolean isError) {
 
         // Same bus events as PlayAudioView, so subscribers receive the same state from either bar.
-        RxBus.getInstance().send(new AudioViewUpdateStateEvent(audioItem, isPlaying, isLooped, isError));
+        RxBus.getInstance().send(new AudioViewUpdateStateEvent(audioItem, isPlaying, isCompleted, isError));
 
         // Exactly one of the play and pause buttons is visible at a time.
         playButton.setVisibility(isPlaying ? GONE : VISIBLE);
         pauseButton.setVisibility(isPlaying ? VISIBLE : GONE);
 
-        Log.d(TAG, "****updateState: " + audioItem + "  playing = " + isPlaying +  "   completed = " + isLooped);
+        Log.d(TAG, "****updateState: " + audioItem + "  playing = " + isPlaying +  "   completed = " + isCompleted);
         // A null item also resets progress to 0 / 0. PlayAudioView resets only when playback is
         // looped.
-        if (audioItem == null || isLooped) updateProgress(0, 0); // Reset progress if playback reached the end.
+        if (audioItem == null || isCompleted) updateProgress(0, 0); // Reset progress if playback reached the end.
     }
 
 
