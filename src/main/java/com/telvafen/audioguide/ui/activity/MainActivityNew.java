@@ -825,11 +825,11 @@ public class MainActivityNew extends BaseActivity implements BottomBar.ItemSelec
         }
     }
 
-    public void animateFab(boolean visible) {
+    public void animateFab(boolean hide) {
         getFabAnimator();
         fab.setClickable(true);
-        fabAnimator.scaleX(visible ? 0 : 1).start();
-        fabAnimator.scaleY(!visible ? 1 : 0).start();
+        fabAnimator.scaleX(hide ? 0 : 1).start();
+        fabAnimator.scaleY(!hide ? 1 : 0).start();
     }
 
     /**
