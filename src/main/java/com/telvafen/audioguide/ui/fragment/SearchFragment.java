@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,13 +116,12 @@ public class SearchFragment extends BaseTourFragment {
     }
 
     /**
-     * Searches on the Enter key, or when the action id equals KEYCODE_ENDCALL (value 6, the same
-     * as EditorInfo.IME_ACTION_DONE). Returning false leaves the event unconsumed, so the default
-     * editor handling still runs.
+     * Searches on the Enter key or the keyboard's Done action. Returning false leaves the event
+     * unconsumed, so the default editor handling still runs.
      */
-    private boolean onEditorSearchAction(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onEditorSearchAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)
-                || i == KeyEvent.KEYCODE_ENDCALL) {
+                || actionId == EditorInfo.IME_ACTION_DONE) {
             onViewClicked();
         }
         return false;
