@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Issue 3: the local store (TourRepository on the Realm stand-in) as QwixiApp hands it out. */
+/** The local store (TourRepository on the Realm stand-in) as QwixiApp hands it out. */
 public class CoreTest extends AppTestBase {
 
     private TourRepository storage;

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 17: museum tour 103 (exhibits 1, 5 and 12; QR codes RHM-1, RHM-5, RHM-12) in TourPlayTourDetailsActivity. */
+/** Museum tour 103 (exhibits 1, 5 and 12; QR codes RHM-1, RHM-5, RHM-12) in TourPlayTourDetailsActivity. */
 public class PointsTest extends AppTestBase {
 
     private TourPlayTourDetailsActivity activity;
@@ -72,7 +72,7 @@ public class PointsTest extends AppTestBase {
         return dialog != null && dialog.isShowing() ? shadowOf(dialog).getMessage().toString() : null;
     }
 
-    // J56: the number "12" turns the pager to exhibit 12, whose audio plays on Play; an unknown number shows the alert.
+    // The number "12" turns the pager to exhibit 12, whose audio plays on Play; an unknown number shows the alert.
     @Test
     public void exhibitNumberJumpsToItsExhibitAndAnUnknownNumberShowsTheAlert() {
         assertEquals("1. City charter", exhibit());
@@ -87,7 +87,7 @@ public class PointsTest extends AppTestBase {
         assertEquals(label("num_alert_text"), alert());
     }
 
-    // J57: the scan button starts ScannerActivity for 1002, which asks for the camera; the scanner's decoded code comes back
+    // The scan button starts ScannerActivity for 1002, which asks for the camera; the scanner's decoded code comes back
     // and turns the pager to that exhibit; an unknown code shows the alert.
     @Test
     public void qrResultTurnsToItsExhibitAndAnUnknownCodeShowsTheAlert() {

@@ -32,7 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 4: Repository against the backend replacement, results arriving as RxBus events. */
+/** Repository against the backend replacement, results arriving as RxBus events. */
 public class CoreTest extends AppTestBase {
 
     private final List<Object> events = new ArrayList<>();

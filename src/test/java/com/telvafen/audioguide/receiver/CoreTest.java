@@ -27,7 +27,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Issue 19 (J05): actions taken offline are queued and replayed when the network returns. */
+/** Actions taken offline are queued and replayed when the network returns. */
 public class CoreTest extends AppTestBase {
 
     private boolean requested(String method, String path) {

@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 19: location check, push token, push messages and the event logs they send. */
+/** Location check, push token, push messages and the event logs they send. */
 public class CoreTest extends AppTestBase {
 
     private Application app;
@@ -80,7 +80,7 @@ public class CoreTest extends AppTestBase {
         return shadowOf(manager).getNotification(503);
     }
 
-    // J11: pushes in a row, each replacing the last on screen: each opens its own target and logs its own id.
+    // Pushes in a row, each replacing the last on screen: each opens its own target and logs its own id.
     @Test
     public void eachPushPostsItsNotificationAndATapOpensItsTarget() {
         Notification web = push("7", "web_link", "url", "https://example.org/riga");

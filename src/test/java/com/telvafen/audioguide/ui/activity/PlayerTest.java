@@ -114,7 +114,7 @@ public class PlayerTest extends AppTestBase {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    // J49: each fix inside an object's radius plays that object (the sub-object next to the cathedral follows it), progress
+    // Each fix inside an object's radius plays that object (the sub-object next to the cathedral follows it), progress
     // goes to excursion/progress, the 33 % mark spends a listen, and the last object opens the feedback screen.
     @Test
     public void routeOfFixesPlaysEachObjectInItsRadiusAndPostsProgress() {
@@ -137,7 +137,7 @@ public class PlayerTest extends AppTestBase {
         assertTrue(activity.isFinishing());
     }
 
-    // J50: a marker tap plays that point and the player bar shows it.
+    // A marker tap plays that point and the player bar shows it.
     @Test
     public void markerTapPlaysThatPoint() {
         openTour();
@@ -155,7 +155,7 @@ public class PlayerTest extends AppTestBase {
         assertTrue(server.logs().toString().contains("object start id1012"));
     }
 
-    // J50: play from the carousel, then the bar's pause, seek and next act on the player.
+    // Play from the carousel, then the bar's pause, seek and next act on the player.
     @Test
     public void playerBarShowsTheItemAndPauseSeekNextMoveIt() {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -184,7 +184,7 @@ public class PlayerTest extends AppTestBase {
         assertEquals("To the Powder Tower", text(bar, R.id.tvTitle).getText().toString());
     }
 
-    // J51: the player notification mirrors the state; its buttons reach PlaybackService; unplugging headphones pauses.
+    // The player notification mirrors the state; its buttons reach PlaybackService; unplugging headphones pauses.
     @Test
     public void notificationMirrorsStateItsButtonsActAndBecomingNoisyPauses() {
         openTour();
@@ -224,7 +224,7 @@ public class PlayerTest extends AppTestBase {
         waitFor(() -> "1101".equals(currentId()) && player().isPlaying());
     }
 
-    // J60: on a protected tour, a fix 10 km away locks playback behind the blocking popup (after the free first call);
+    // On a protected tour, a fix 10 km away locks playback behind the blocking popup (after the free first call);
     // coming back into the area removes it.
     @Test
     public void fixFarAwayOnProtectedTourShowsBlockingPopupAndComingBackRemovesIt() {
@@ -250,7 +250,7 @@ public class PlayerTest extends AppTestBase {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(BlockingPopupFragment.class.getSimpleName()));
     }
 
-    // J61: leaving below 33 % keeps the tour and its listens; past 33 % "finish" opens the feedback screen.
+    // Leaving below 33 % keeps the tour and its listens; past 33 % "finish" opens the feedback screen.
     @Test
     public void leavingBelowAThirdKeepsTheTourFinishingAfterItOpensFeedback() {
         long listens = requests("excursion/listen/101");
@@ -279,7 +279,7 @@ public class PlayerTest extends AppTestBase {
         assertTrue(activity.isFinishing());
     }
 
-    // J58: the compass buttons swap (turning it off shows the calibration popup) and the settings dialog hides the map controls.
+    // The compass buttons swap (turning it off shows the calibration popup) and the settings dialog hides the map controls.
     @Test
     public void compassButtonsSwapAndSettingsHideMapControls() {
         openTour();
@@ -305,7 +305,7 @@ public class PlayerTest extends AppTestBase {
         assertEquals(View.GONE, root.findViewById(R.id.block_map_settings_btns).getVisibility());
     }
 
-    // J59: a 30 s wake-up alarm runs while the tour is open (each one reaches PlaybackService), and is cancelled after.
+    // A 30 s wake-up alarm runs while the tour is open (each one reaches PlaybackService), and is cancelled after.
     @Test
     public void keepAliveAlarmIsSetWhileTourIsOpenAndCancelledAfter() {
         openTour();
@@ -337,7 +337,7 @@ public class PlayerTest extends AppTestBase {
         assertEquals("No", ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
     }
 
-    // J31: the details' play button of a bought, downloaded tour starts the tour player for it.
+    // The details' play button of a bought, downloaded tour starts the tour player for it.
     @Test
     public void detailsPlayButtonStartsTheTourPlayer() {
         // not the first start after the app's audio-format change, which wipes downloads once

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 18 (J62): the end-of-tour screen, started as the players start it, for tours bought by anna. */
+/** The end-of-tour screen, started as the players start it, for tours bought by anna. */
 public class PointsTest extends AppTestBase {
 
     private ActivityController<FinishedTourFeedbackActivity> controller;

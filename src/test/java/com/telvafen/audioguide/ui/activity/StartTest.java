@@ -196,7 +196,7 @@ public class StartTest extends AppTestBase {
         assertTrue(content(openLink("audioguide://open?search=50%")) instanceof OverviewFragment);
     }
 
-    // J07: a link with search= opens the Search tab, which fills the field and lists the hits.
+    // A link with search= opens the Search tab, which fills the field and lists the hits.
     @Test
     public void searchLinkOpensSearchWithItsResults() {
         Robolectric.buildActivity(SplashActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();

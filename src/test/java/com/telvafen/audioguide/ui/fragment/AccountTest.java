@@ -340,7 +340,7 @@ public class AccountTest extends AccountSteps {
         assertEquals(1, TourPreferences.getInstance().getNetworkTimestamp());
     }
 
-    // J39: the hub shows the version and its Pocket entry opens the Pocket.
+    // The hub shows the version and its Pocket entry opens the Pocket.
     @Test
     public void settingsShowTheVersionAndPocketOpensThePocket() {
         MainActivityNew main = main();

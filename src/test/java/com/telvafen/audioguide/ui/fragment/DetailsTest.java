@@ -82,7 +82,7 @@ public class DetailsTest extends AppTestBase {
         return requests(path).filter(r -> r.method.equals(method)).count();
     }
 
-    /** Starts from the launcher as J01 does (token and text labels), then opens the main screen with the given extras. */
+    /** Starts from the launcher as a first start does (token and text labels), then opens the main screen with the given extras. */
     private static MainActivityNew launch(Intent intent) {
         if (TourPreferences.getInstance().isTextLabelsEmpty()) {
             Robolectric.buildActivity(SplashActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
@@ -94,7 +94,7 @@ public class DetailsTest extends AppTestBase {
         return main;
     }
 
-    /** Opens a tour's details as a deep link does (J08) and waits for the server copy (J20). */
+    /** Opens a tour's details as a deep link does and waits for the server copy. */
     private static MainActivityNew openTour(String id) {
         MainActivityNew main = launch(new Intent().putExtra("tour_id", id));
         waitFor(() -> content(main) instanceof TourInfoFragment && requests("GET", "user/getmoney") > 0 && shown(main, R.id.tvTourTitle));
@@ -102,7 +102,7 @@ public class DetailsTest extends AppTestBase {
         return main;
     }
 
-    /** Signs in through the app's sign-in screen, the way the details screen sends users there (J30). */
+    /** Signs in through the app's sign-in screen, the way the details screen sends users there. */
     private static void signInAsAnna(MainActivityNew main) {
         waitFor(() -> content(main) instanceof SignInFragment);
         ((EditText) main.findViewById(R.id.etEmail)).setText("anna@example.com");

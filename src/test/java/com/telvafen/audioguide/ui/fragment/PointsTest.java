@@ -95,7 +95,7 @@ public class PointsTest extends AppTestBase {
         return ((RecyclerView) detail().findViewById(R.id.rvTourImages)).getAdapter().getItemCount();
     }
 
-    // J52: object (its video opens by ACTION_VIEW), transition and advertising (hours with the week toggle) show their text
+    // Object (its video opens by ACTION_VIEW), transition and advertising (hours with the week toggle) show their text
     // and images; back returns to the map.
     @Test
     public void objectTransitionAndAdvertisingDetailsShowTheirTextAndImages() {
@@ -167,7 +167,7 @@ public class PointsTest extends AppTestBase {
         settle();
     }
 
-    // J53: a wrong and a right answer show their results, mark the object answered and done, log the success, and the
+    // A wrong and a right answer show their results, mark the object answered and done, log the success, and the
     // answer is shown again when the detail reopens.
     @Test
     public void wrongAndRightAnswersShowTheirResultsAndComeBackOnReopening() {
@@ -201,7 +201,7 @@ public class PointsTest extends AppTestBase {
         assertEquals(label("quize_false"), text(detail(), R.id.txt_quiz_correct_wrong_answer));
     }
 
-    // J53: a done object's quiz, once its audio ends, posts the quiz notification; its tap opens the detail at the quiz.
+    // A done object's quiz, once its audio ends, posts the quiz notification; its tap opens the detail at the quiz.
     @Test
     public void quizNotificationTapOpensTheDetailAtTheQuiz() {
         buyAndDownload(101);
@@ -242,7 +242,7 @@ public class PointsTest extends AppTestBase {
         settle();
     }
 
-    // J54: quest 102 by objects. The splash closes on OK; at a station the hints cost 5 and 10, a wrong answer offers the right
+    // Quest 102 by objects. The splash closes on OK; at a station the hints cost 5 and 10, a wrong answer offers the right
     // one for the remaining 15, and "show next station" (20) discloses the next station; the stations come one at a time.
     @Test
     public void questDisclosesItsStationsInTurnAndTheScoreDropsByTheHintCosts() {
@@ -283,7 +283,7 @@ public class PointsTest extends AppTestBase {
         assertEquals("30", activity.getTour().getPoints());
     }
 
-    // J54 by GPS: quests 102 (by objects) and 104 (by ways, first station without intro audio). Each fix at the next station plays
+    // By GPS: quests 102 (by objects) and 104 (by ways, first station without intro audio). Each fix at the next station plays
     // it and opens its screen, also after the previous one was answered while its audio played; the last one ends on the results.
     @Test
     public void walkingToEachStationPlaysItAndOpensItsScreenUpToTheResults() {
@@ -313,7 +313,7 @@ public class PointsTest extends AppTestBase {
         }
     }
 
-    // J55: a no-GPS non-linear quest opens on the quest info; its key station's variants pick the next station: a side variant
+    // A no-GPS non-linear quest opens on the quest info; its key station's variants pick the next station: a side variant
     // costs 25, and reaching a plain station adds its hint penalty (30).
     @Test
     public void nonLinearChoicePicksTheNextStation() {
