@@ -37,17 +37,21 @@ public class CoreTest extends AppTestBase {
         return false;
     }
 
+    /** Fetches the token and the tours' full info into local storage. */
+    private static void loadTours(Repository repository, int... ids) {
+        int[] loaded = {0};
+        RxBus.getInstance().toObserverable().subscribe(e -> loaded[0] += e instanceof TourSuccessFullEvent ? 1 : 0);
+        repository.getToken();
+        for (int id : ids) repository.getTourFullInfoNew(id);
+        waitFor(() -> loaded[0] == ids.length && !TourPreferences.getInstance().getToken().isEmpty());
+    }
+
     @Test
     public void queuedActionsReachTheBackendWhenTheNetworkReturns() {
         Application app = app();
         Repository repository = QwixiApp.getInstance().getRepository();
         TourRepository storage = QwixiApp.getInstance().getLocalStorage();
-        int[] loaded = {0};
-        RxBus.getInstance().toObserverable().subscribe(e -> loaded[0] += e instanceof TourSuccessFullEvent ? 1 : 0);
-        repository.getToken();
-        repository.getTourFullInfoNew(101);
-        repository.getTourFullInfoNew(103);
-        waitFor(() -> loaded[0] == 2 && !TourPreferences.getInstance().getToken().isEmpty());
+        loadTours(repository, 101, 103);
 
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -85,11 +89,7 @@ public class CoreTest extends AppTestBase {
     public void storedListenStaysOnceWhileMobileDataIsNotUsed() {
         Repository repository = QwixiApp.getInstance().getRepository();
         TourRepository storage = QwixiApp.getInstance().getLocalStorage();
-        int[] loaded = {0};
-        RxBus.getInstance().toObserverable().subscribe(e -> loaded[0] += e instanceof TourSuccessFullEvent ? 1 : 0);
-        repository.getToken();
-        repository.getTourFullInfoNew(103);
-        waitFor(() -> loaded[0] == 1 && !TourPreferences.getInstance().getToken().isEmpty());
+        loadTours(repository, 103);
 
         ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
