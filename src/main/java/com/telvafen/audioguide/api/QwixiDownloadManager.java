@@ -293,6 +293,20 @@ public class QwixiDownloadManager {
         }
     }
 
+    /**
+     * Adds a request's increment to its tour's running total and returns the new total, or null
+     * once the tour has finished or failed.
+     */
+    private Long addProgress(String tourId, long progress) {
+        synchronized (currentProgresses) {
+            Long current = currentProgresses.get(tourId);
+            if (current == null) return null;
+            Long sizeUpdated = current + progress;
+            currentProgresses.put(tourId, sizeUpdated);
+            return sizeUpdated;
+        }
+    }
+
 
     /**
      * Requests are queued in this order: object, station about, advertising and exhibit audio,
@@ -790,13 +804,8 @@ public class QwixiDownloadManager {
                 // (downloadTour puts it), and progress for a missing entry is ignored. Requests report
                 // increments and the outer listener gets the running total: 0 + 4096 + 4096
                 // reports 8192.
-                Long sizeUpdated;
-                synchronized (currentProgresses) {
-                    Long current = currentProgresses.get(currentProgress);
-                    if (current == null) return;
-                    sizeUpdated = current + progress;
-                    currentProgresses.put(currentProgress, sizeUpdated);
-                }
+                Long sizeUpdated = addProgress(currentProgress, progress);
+                if (sizeUpdated == null) return;
                 if (QwixiDownloadManager.this.downloadListener != null) {
                     QwixiDownloadManager.this.downloadListener.onUpdateDownload(sizeUpdated, currentProgress);
                 }
@@ -873,13 +882,8 @@ public class QwixiDownloadManager {
             @Override
             public void onUpdateDownload(long progress, String currentProgress) {
                 Log.d(TAG, "***startDownloadImages: " + progress);
-                Long sizeUpdated;
-                synchronized (currentProgresses) {
-                    Long current = currentProgresses.get(currentProgress);
-                    if (current == null) return;
-                    sizeUpdated = current + progress;
-                    currentProgresses.put(currentProgress, sizeUpdated);
-                }
+                Long sizeUpdated = addProgress(currentProgress, progress);
+                if (sizeUpdated == null) return;
                 if (QwixiDownloadManager.this.downloadListener != null) {
                     QwixiDownloadManager.this.downloadListener.onUpdateDownload(sizeUpdated, currentProgress);
                 }
