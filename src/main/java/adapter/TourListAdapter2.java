@@ -238,7 +238,8 @@ public class TourListAdapter2 extends RecyclerView.Adapter<TourListAdapter2.Tour
             // Tours without images return here, so any step added below runs only for tours that
             // have images.
             if (tourModel.getImages().size() == 0) {
-                Glide.with(inflater.getContext()).load((String) null).placeholder(R.drawable.bg_drawer_header).into(tourImage);
+                Glide.clear(tourImage);
+                tourImage.setImageResource(R.drawable.bg_drawer_header);
                 return;
             }
 

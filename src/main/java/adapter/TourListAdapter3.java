@@ -223,11 +223,8 @@ public class TourListAdapter3 extends RecyclerView.Adapter<TourListAdapter3.Base
                         .error(R.drawable.bg_drawer_header)
                         .into(tourImage);
             } else {
-                Glide.with(inflater.getContext())
-                        .load((String) null)
-                        .placeholder(R.drawable.bg_drawer_header)
-                        .error(R.drawable.bg_drawer_header)
-                        .into(tourImage);
+                Glide.clear(tourImage);
+                tourImage.setImageResource(R.drawable.bg_drawer_header);
             }
 
             // With no region or region type 0, the tour's distance is shown. Type 1 shows only the
@@ -297,10 +294,8 @@ public class TourListAdapter3 extends RecyclerView.Adapter<TourListAdapter3.Base
             if (tour.getGuide() != null) {
                 bindGuide(tour.getGuide());
             } else {
-                Glide.with(inflater.getContext())
-                        .load((String) null)
-                        .error(R.drawable.deleted_avatar_placeholder)
-                        .into(avatar);
+                Glide.clear(avatar);
+                avatar.setImageResource(R.drawable.deleted_avatar_placeholder);
                 guideName.setText("");
                 certifiedText.setVisibility(View.GONE);
                 certifiedBadge.setVisibility(View.GONE);
