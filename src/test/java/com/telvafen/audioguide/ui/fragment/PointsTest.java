@@ -310,6 +310,9 @@ public class PointsTest extends AppTestBase {
             Intent results = shadowOf(app()).getNextStartedActivity();
             assertEquals(FinishedTourFeedbackActivity.class.getName(), results.getComponent().getClassName());
             assertEquals("100", results.getStringExtra("score"));
+            // the player finished itself; Android stops and destroys it, so it hears no more of the next quest's events
+            assertTrue(activity.isFinishing());
+            controller.pause().stop().destroy();
         }
     }
 
