@@ -251,7 +251,7 @@ public final class BackendServer {
                 JsonObject b = json(r).getAsJsonObject();
                 Account user = account(String.valueOf(str(b, "email")));
                 if (user == null || user.passwordHash == null || !user.passwordHash.equalsIgnoreCase(str(b, "password"))) {
-                    return envelope("400", a == null ? null : login(a, token), "wrong-email-or-password");
+                    return envelope("400", a == null ? null : login(a, token), "email", "fe-incorrect-login-password");
                 }
                 user.lastLogin = now;
                 return ok(login(user, issue(user)));
@@ -262,7 +262,7 @@ public final class BackendServer {
                 if (isEmpty(str(b, "name")) || isEmpty(str(b, "password")) || email == null || !email.contains("@")) {
                     return envelope("400", null, "empty-or-invalid-fields");
                 }
-                if (account(email) != null) return envelope("400", null, "email-exists");
+                if (account(email) != null) return envelope("400", null, "email", "fe-email-not-unique");
                 Account user = create(email, str(b, "name"));
                 user.passwordHash = str(b, "password");
                 return ok(login(user, null));
@@ -724,13 +724,17 @@ public final class BackendServer {
     }
 
     private static String envelope(String code, JsonElement data, String error) {
+        return envelope(code, data, "", error);
+    }
+
+    private static String envelope(String code, JsonElement data, String field, String error) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.add("data", data == null ? JsonNull.INSTANCE : data);
         JsonArray errors = new JsonArray();
         if (error != null) {
             JsonObject e = new JsonObject();
-            e.addProperty("field", "");
+            e.addProperty("field", field);
             e.addProperty("msg", error);
             errors.add(e);
         }

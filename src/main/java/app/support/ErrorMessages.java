@@ -29,7 +29,8 @@ public class ErrorMessages {
     @SuppressWarnings("ConstantConditions")
     private static String formatError(BaseErrorResponse error) {
         // Output is the field label followed by the description text. For example, field "email"
-        // gives "Email Error". A null field throws NullPointerException in the string switch.
+        // with message "fe-required" gives "Email Required ". A null field or message throws
+        // NullPointerException in the string switch.
         StringBuilder strBuilder = new StringBuilder();
         StringBuilder errorBuilder = new StringBuilder();
 
@@ -45,7 +46,7 @@ public class ErrorMessages {
         }
 
         // Формирование описания ошибки
-        switch (error.getField()) {
+        switch (error.getMsg()) {
             case "fe-incorrect-login-password":
                 errorBuilder.append(ErrorCode.INCORRECT).append(" ");
                 break;

@@ -209,6 +209,7 @@ public class AccountTest extends AccountSteps {
         ((TextView) find(main, R.id.etPassword)).setText("wrong-one");
         find(main, R.id.btnSignIn).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Email Incorrect ", ShadowToast.getTextOfLatestToast());
         assertFalse(TourPreferences.getInstance().isLoggedIn());
         assertTrue(content(main) instanceof SignInFragment);
     }
