@@ -390,6 +390,9 @@ public class QwixiDownloadManager {
         List<AudioRequestModel> wayAudios = new ArrayList<>();
 
         for (TransitionItem tourObject : tourItem.getTransitions()) {
+            if (tourObject.getQuiz() != null) {
+                quizItems.add(tourObject.getQuiz());
+            }
 
             // The index separates several audios of one transition that share its id. Three URLs
             // become way_0, way_1 and way_2.
@@ -470,8 +473,8 @@ public class QwixiDownloadManager {
                 }
             }
 
-            // Station quizzes join the object quizzes, so their audio, clue audio and answers are
-            // queued by the loops below.
+            // Station quizzes join the object and transition quizzes, so their audio, clue audio
+            // and answers are queued by the loops below.
             quizItems.add(stantion.getQuiz());
         }
 

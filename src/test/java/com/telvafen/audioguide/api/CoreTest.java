@@ -12,6 +12,7 @@ import app.support.DeviceInfo;
 import app.support.TourHelper;
 import app.support.TourPreferences;
 
+import com.google.gson.Gson;
 import com.telvafen.audioguide.AppTestBase;
 import com.telvafen.audioguide.QwixiApp;
 import com.telvafen.audioguide.api.eventBus.LoginSuccessEvent;
@@ -20,7 +21,9 @@ import com.telvafen.audioguide.api.eventBus.RxBus;
 import com.telvafen.audioguide.api.eventBus.TokenSuccessEvent;
 import com.telvafen.audioguide.api.eventBus.new_api_events.PromoAppliedFailureEvent;
 import com.telvafen.audioguide.api.eventBus.new_api_events.PromoAppliedSuccessEvent;
+import com.telvafen.audioguide.model.QuizItem;
 import com.telvafen.audioguide.model.User;
+import com.telvafen.audioguide.model.new_version_model.TourModel;
 import com.telvafen.audioguide.util.DownloadService;
 
 import java.util.ArrayList;
@@ -105,5 +108,19 @@ public class CoreTest extends AppTestBase {
         waitFor(() -> finished.size() == 2);
         settle();
         assertEquals(Arrays.asList("101", "103"), finished);
+    }
+
+    @Test
+    public void aTransitionQuizAudioIsDownloadedWithTheTour() throws Exception {
+        logInAsAnna();
+        repository.buyTour("101");
+        waitFor(() -> local().getTourById(101) != null && local().getTourById(101).isBought());
+        TourModel tour = local().getTourById(101);
+        String media = server.baseUrl() + "/media/";
+        tour.getTransitions().get(1).realmSet$quiz(new Gson().fromJson("{id: '9101', audio: '" + media + "q9101.wav', answer_audio: '"
+                + media + "c9101.wav', answers: [{id: '9102', audio: '" + media + "a9102.wav'}]}", QuizItem.class));
+        local().save(tour);
+        QwixiApp.getInstance().getDownloadManager().downloadTour(local().getTourById(101));
+        waitFor(() -> QwixiDownloadManager.checkTourDownloaded(local().getTourById(101), app()));
     }
 }
