@@ -531,6 +531,7 @@ public class TourPlayFragment extends BaseAudioFragment {
         // Updates are removed while locationEngine and locationCallback are still set. Only after
         // that are the references dropped.
         stopLocationUpdates();
+        mapView.onDestroy();
         super.onDestroy();
         Log.d(TAG, "***onDestroy: ");
         locationEngine = null;
@@ -656,7 +657,7 @@ public class TourPlayFragment extends BaseAudioFragment {
         setupQuestIndicator();
 
         // Three seconds after creation, a map that has not reported ready triggers the blocking
-        // alert dialog.
+        // alert dialog, unless the fragment has been detached by then.
         new Handler().postDelayed(() -> {
             checkMapReady();
         }, 3000);
@@ -1218,7 +1219,7 @@ public class TourPlayFragment extends BaseAudioFragment {
     }
 
     private void checkMapReady() {
-        if (!mapReady) {
+        if (!mapReady && isAdded()) {
             Log.d(TAG, "****!isMapReady");
             showMapAlertDialog();
         }
