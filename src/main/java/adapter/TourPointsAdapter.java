@@ -365,13 +365,15 @@ public class TourPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             titleView.setText(transitionItem.getName());
             durationView.setText(transitionItem.getPrettyAudiosDuration(stringProvider));
             // With no stations, the description comes from the object list. With stations but no
-            // objects, it comes from the station list. With both present, no text is set here.
+            // objects, it comes from the station list. With both present, the text is cleared.
             collectStations();
             if (stations.size() == 0) {
                 descriptionView.setText(transitionItem.getDescription(stringProvider, newObjects));
             } else {
                 if(newObjects.size() == 0)
                     descriptionView.setText(transitionItem.getDescription(stations, stringProvider));
+                else
+                    descriptionView.setText("");
             }
             // Without audio there is nothing to play, so the play icon and duration are hidden.
             if (TextUtils.isEmpty(transitionItem.getAudio())) {
